@@ -1,0 +1,59 @@
+package com.rc.sameherescale.model
+
+import com.google.gson.annotations.SerializedName
+import com.rc.sameherescale.utils.ConvertHelper
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+data class SingleMessage(
+    @SerializedName("createdAt")
+    val createdAt: String,
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("isLocked")
+    val isLocked: Boolean,
+    @SerializedName("sentById")
+    val sentById: String,
+    @SerializedName("text")
+    val text: String,
+    @SerializedName("type")
+    val type: String
+) {
+    /**
+     * Throws ParseException when createdAt cannot be parsed.
+     */
+    @Throws(ParseException::class)
+    fun getTime(): String {
+        val date1: Date = ConvertHelper.isoToDate(createdAt)
+        // Formats month/day, such as 03/07, using the default time zone.
+        val dateFormat1 = SimpleDateFormat("MM/dd")
+        return dateFormat1.format(date1)
+    }
+
+    // Shows "Yesterday", a date, or the time of day depending on how long ago the message was created
+    fun createdTime(): String {
+        return try {
+            val date = Date(System.currentTimeMillis())
+            val date_middle = ConvertHelper.isoToLocalDate(createdAt)
+            val diff: Long = date.time - date_middle.time
+            val c: Calendar = Calendar.getInstance()
+            // The gap is read as a time after the epoch, so DAY_OF_MONTH is the number of whole
+            // days plus one. With the default zone at UTC, a 30-hour gap gives 2, which shows
+            // "Yesterday".
+            c.timeInMillis = diff
+            if (c.get(Calendar.DAY_OF_MONTH) == 2) {
+                "Yesterday"
+            } else if (c.get(Calendar.DAY_OF_MONTH) > 2) {
+                ConvertHelper.isoToStringDate(date_middle)
+            } else {
+                // Gaps under one day show only the time of day.
+                ConvertHelper.hourMinitueFormat(date_middle)
+            }
+        } catch (e: Exception) {
+            ""
+        }
+    }
+}
