@@ -35,11 +35,11 @@ open class BaseActivity : PermissionHelperActivity(), View.OnClickListener {
     //setting up observers
     private fun setUpObservers() {
         // Both observers only log and stop with this activity's lifecycle.
-        loginViewModel.getRegToken().observe(this, {
+        loginViewModel.regToken.observe(this, {
             Log.i("deviceToken", it.toString())
         })
 
-        loginViewModel.getError().observe(this, {
+        loginViewModel.error.observe(this, {
             Log.e("deviceToken", it.toString())
         })
     }

@@ -53,8 +53,8 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
 
     }
 
-    override fun onClick(v: View) {
-        when(v.id){
+    override fun onClick(v: View?) {
+        when(v?.id){
             R.id.imgBack->{
                 onBackPressed()
             }

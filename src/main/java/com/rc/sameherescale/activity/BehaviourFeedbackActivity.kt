@@ -107,8 +107,8 @@ class BehaviourFeedbackActivity : BaseActivity(), View.OnClickListener,IBehaviou
         }
     }
 
-    override fun onClick(v: View) {
-        when (v.id) {
+    override fun onClick(v: View?) {
+        when(v?.id) {
             R.id.btnSave -> {
                 ProgressDialog.showDialog(this)
                 // The combined note is rebuilt on every save. With option "A" and empty text it

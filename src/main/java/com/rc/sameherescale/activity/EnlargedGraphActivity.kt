@@ -90,23 +90,21 @@ class EnlargedGraphActivity : BaseActivity(), OnClickListener {
         }
         val mBitmap = resources.getDrawable(R.drawable.scale_thriving, null).toBitmap()
         mBitmap?.let {
-            val bitmap = Util.toRoundedCorners(
-                it,
+            val bitmap = with(Util) { it.toRoundedCorners(
                 50f,
                 50f, 0f, 0f
-            )
+            ) }
             bitmap?.let {
                 mBinding.imgThriving.setImageBitmap(bitmap)
             }
         }
         val mBitmap1 = resources.getDrawable(R.drawable.scale_sinking, null).toBitmap()
         mBitmap1?.let {
-            val bitmap1 = Util.toRoundedCorners(
-                it,
+            val bitmap1 = with(Util) { it.toRoundedCorners(
                 0f,
                 0f, 50f,
                 50f,
-            )
+            ) }
             bitmap1?.let {
                 mBinding.imgSinking.setImageBitmap(bitmap1)
             }

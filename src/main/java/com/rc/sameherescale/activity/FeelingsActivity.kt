@@ -241,7 +241,7 @@ class FeelingsActivity : BaseActivity(), View.OnClickListener {
                     val feeling = UpdateFeeling(
                         exercise = exerciseSelected,
                         healthChallenge = challengesSelected,
-                        selectedFeeling = feelingsShared,
+                        text = feelingsShared,
                         note = mDetailText,
                         type = mType.lowercase(Locale.getDefault())
                     )
@@ -252,7 +252,7 @@ class FeelingsActivity : BaseActivity(), View.OnClickListener {
                     val feeling = ShareFeeling(
                         note = mDetailText,
                         type = mType,
-                        selectedFeeling = feelingsShared,
+                        text = feelingsShared,
                         exercise = exerciseSelected,
                         healthChallenge = challengesSelected
                     )

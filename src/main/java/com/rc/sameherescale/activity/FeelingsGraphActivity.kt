@@ -240,12 +240,12 @@ class FeelingsGraphActivity : BaseActivity(), View.OnClickListener, IFeelingData
                                     mFeelingAdapter.updateFeelingList(
                                         arrayListOf(
                                             FeelingCell(
-                                                mood = getMood(yMatch.y!!),
+                                                type = getMood(yMatch.y!!),
                                                 note = yMatch.note
                                                     ?: "",
-                                                text = yMatch.text
+                                                selectedFeeling = yMatch.text
                                                     ?: "",
-                                                date = resultDate,
+                                                createdAt = resultDate,
                                                 exercise = yMatch.exercise
                                                     ?: "",
                                                 healthChallenge = yMatch.healthChallenge
@@ -338,7 +338,7 @@ class FeelingsGraphActivity : BaseActivity(), View.OnClickListener, IFeelingData
             mList!!.clear()
             // mList must hold the new data before setData, because setInitialSelections reads
             // mList rather than the passed list.
-            mList = data
+            mList = ArrayList(data)
             // The chart is drawn only when at least one item has a mood above zero. This also
             // guarantees setInitialSelections a non-empty mList.
             if(mList!=null && mList!!.filter { (it.y ?: 0) > 0 }.isNotEmpty()){
@@ -456,10 +456,10 @@ class FeelingsGraphActivity : BaseActivity(), View.OnClickListener, IFeelingData
                     }
                     else{
                         mFeelingAdapter.updateFeelingList(arrayListOf(FeelingCell(
-                            mood = mood,
-                            text = graphDataList[idx].text ?: "",
+                            type = mood,
+                            selectedFeeling = graphDataList[idx].text ?: "",
                             note = graphDataList[idx].note ?: "",
-                            date = formattedVal,
+                            createdAt = formattedVal,
                             exercise = graphDataList[idx].exercise ?: "",
                             healthChallenge = graphDataList[idx].healthChallenge ?: "",
                         id= graphDataList[idx].id
@@ -477,10 +477,10 @@ class FeelingsGraphActivity : BaseActivity(), View.OnClickListener, IFeelingData
 
                             feelingList.add(
                                 FeelingCell(
-                                    mood = it.type!!,
+                                    type = it.type!!,
                                     note = it.note ?: "",
-                                    text = it.text ?: "",
-                                    date = formattedVal,
+                                    selectedFeeling = it.text ?: "",
+                                    createdAt = formattedVal,
                                     exercise = it.exercise ?: "",
                                     healthChallenge = it.healthChallenge ?: "",
                                     id = it.id
@@ -515,7 +515,7 @@ class FeelingsGraphActivity : BaseActivity(), View.OnClickListener, IFeelingData
             mFeelingAdapter.updateFeelingList(
                 arrayListOf(
                     FeelingCell(
-                        getMood(mList!![idx].y!!), mList!![idx].note ?: "", mList!![idx].text?:"", date = formattedVal,
+                        getMood(mList!![idx].y!!), mList!![idx].text ?: "", mList!![idx].note?:"", createdAt = formattedVal,
                         exercise = mList!![idx].exercise?:"", healthChallenge = mList!![idx].healthChallenge?:"",
                     id= mList!![idx].id)
 
@@ -534,12 +534,12 @@ class FeelingsGraphActivity : BaseActivity(), View.OnClickListener, IFeelingData
 
                     feelingList.add(
                         FeelingCell(
-                            mood = it.type!!,
+                            type = it.type!!,
                             note = it.note ?: "",
-                            text = mList!![idx].text ?: "",
-                            date = formattedVal,
+                            selectedFeeling = it.text ?: "",
+                            createdAt = formattedVal,
                             exercise = it.exercise ?: "",
-                            healthChallenge = mList!![idx].healthChallenge?:"",
+                            healthChallenge = it.healthChallenge?:"",
                             id = it.id
                         )
                     )
@@ -679,8 +679,8 @@ class FeelingsGraphActivity : BaseActivity(), View.OnClickListener, IFeelingData
         mBinding.toolbar.titleTxt.text = getString(R.string.my_feeling_responses)
     }
 
-    override fun onClick(v: View) {
-        when(v.id){
+    override fun onClick(v: View?) {
+        when(v?.id){
             R.id.imgBack -> onBackPressed()
             R.id.tvOneWeek -> setWeekFilter()
             R.id.tvOneMonth -> setMonthFilter()

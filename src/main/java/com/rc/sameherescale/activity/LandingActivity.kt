@@ -150,7 +150,7 @@ class LandingActivity : BaseActivity(), View.OnClickListener, TextWatcher {
             }
 
             // Get new FCM registration token
-            val deviceToken = task.result
+            val deviceToken = task.result!!
             SharedPreferenceHelper.putString(
                 "device_token",
                 deviceToken,
@@ -289,7 +289,7 @@ class LandingActivity : BaseActivity(), View.OnClickListener, TextWatcher {
         }
         // Turns off the fragment's update flag and reloads its chats.
         landingViewModel.update.observe(this){
-            mMessagesFragment!!.setMUpdateChats(false)
+            mMessagesFragment!!.mUpdateChats = false
             mMessagesFragment!!.loadChatData()
         }
     }
@@ -395,8 +395,8 @@ class LandingActivity : BaseActivity(), View.OnClickListener, TextWatcher {
         binding.toolbar.toolSearch.visibility = View.GONE
         mMessagesFragment!!.loadOldListAfterSearch()
     }
-    override fun onClick(view: View) {
-        when(view.id){
+    override fun onClick(view: View?) {
+        when(view?.id){
             R.id.btnNext->{
                 // Tutorial steps: 1 means the calendar step is showing, 2 the feeling step, and -1
                 // the last step. A tap at -1 closes the overlay and stores "tutorial" as true, so
@@ -432,7 +432,7 @@ class LandingActivity : BaseActivity(), View.OnClickListener, TextWatcher {
                 Util.showKeyBoard(binding.toolbar.edtSearch, this)
                 mIsInSearchMode = true
                 // Tells the messages fragment a search is active before the search field is shown.
-                mMessagesFragment!!.setHasSearch(true)
+                mMessagesFragment!!.hasSearch = true
                 binding.toolbar.toolTitle.visibility = View.GONE
                 binding.toolbar.toolSearch.visibility = View.VISIBLE
             }

@@ -162,14 +162,14 @@ class ProfileActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setUpObservers() {
-        profileViewModel.error.observe(this, Observer {
+        profileViewModel.getError().observe(this, Observer {
             ProgressDialog.dismissDialog()
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         })
 
         // This observer and the user observer run the same completion path, so whichever result
         // the view model posts closes the progress dialog and ends the screen.
-        profileViewModel.bitmapStatus.observe(this, Observer {
+        profileViewModel.getBitmapStatus().observe(this, Observer {
             ProgressDialog.dismissDialog()
             if (mIsEditing) {
                 // With a changed number the save is not final; the screen stays open until the OTP
@@ -201,7 +201,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-        profileViewModel.user.observe(this, Observer {
+        profileViewModel.getUser().observe(this, Observer {
             ProgressDialog.dismissDialog()
             if (mIsEditing) {
                 if (mhasPhoneChanged) {
@@ -230,7 +230,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-        profileViewModel.bitmap.observe(this, Observer {
+        profileViewModel.getBitmap().observe(this, Observer {
         })
     }
 

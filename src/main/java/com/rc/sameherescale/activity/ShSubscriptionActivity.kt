@@ -63,7 +63,7 @@ class ShSubscriptionActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setUpObservers() {
-        subscriptionViewModel.skuDetails.observe(this, { list ->
+        subscriptionViewModel.getSkuDetails().observe(this, { list ->
             ProgressDialog.dismissDialog()
             if (list.isEmpty())
                 return@observe
@@ -73,7 +73,7 @@ class ShSubscriptionActivity : BaseActivity(), View.OnClickListener {
         })
 
 
-        subscriptionViewModel.purchaseStatus.observe(this, {
+        subscriptionViewModel.getPurchaseStatus().observe(this, {
             ProgressDialog.dismissDialog()
             if (it == BillingClient.BillingResponseCode.OK) {
                 Log.i("Launch ", "OK: $it")
@@ -83,7 +83,7 @@ class ShSubscriptionActivity : BaseActivity(), View.OnClickListener {
         })
 
 
-        subscriptionViewModel.ackResult.observe(this, {
+        subscriptionViewModel.getAckResult().observe(this, {
 
             ProgressDialog.dismissDialog()
             if (it == BillingClient.BillingResponseCode.OK) {
@@ -101,7 +101,7 @@ class ShSubscriptionActivity : BaseActivity(), View.OnClickListener {
 
 
 
-        subscriptionViewModel.purchaseResult.observe(
+        subscriptionViewModel.getPurchaseResult().observe(
                 this,
                 {
                     ProgressDialog.dismissDialog()

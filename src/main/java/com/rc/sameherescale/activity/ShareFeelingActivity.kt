@@ -20,7 +20,7 @@ import com.rc.sameherescale.model.Message
 import com.rc.sameherescale.utils.Constants
 import com.rc.sameherescale.utils.IAskFeelingSelection
 import com.rc.sameherescale.utils.KeyboardHelper
-import com.rc.sameherescale.utils.ProgressLoader
+import com.rc.sameherescale.utils.ProgressDialog
 import com.rc.sameherescale.viewmodels.AskViewModel
 
 import java.util.TreeMap
@@ -87,7 +87,7 @@ class ShareFeelingActivity : BaseActivity(),View.OnClickListener, IAskFeelingSel
 
 
         // A null list is ignored; an empty list shows the empty screen instead of the list.
-        askViewModel.selectedTeacher.observe(this, Observer { classes: List<Message>? ->
+        askViewModel.getSelectedTeacher().observe(this, Observer { classes: List<Message>? ->
             if (classes != null) {
                 runOnUiThread {
                     if (classes.size == 0) {
@@ -105,7 +105,7 @@ class ShareFeelingActivity : BaseActivity(),View.OnClickListener, IAskFeelingSel
                         binding.bottomSheet.recyclerView.adapter = shareFeelingAdapter
                         teahcerClasses = classes
                         shareFeelingAdapter.addStudents( teahcerClasses )
-                        askViewModel.readForTokenUser
+                        askViewModel.getReadForTokenUser()
                     }
                 }
             }
@@ -193,7 +193,7 @@ class ShareFeelingActivity : BaseActivity(),View.OnClickListener, IAskFeelingSel
                 }
                 val studentIdsSet = intent.getStringArrayListExtra("studentIds") as? List<String>
 
-                ProgressLoader.showLoader(this)
+                ProgressDialog.showDialog(this)
 
                 KeyboardHelper.hideKeyboard(this)
                 if (intent.hasExtra("hasChats")||intent.getBooleanExtra("isProfessional",false) ){
@@ -236,8 +236,8 @@ class ShareFeelingActivity : BaseActivity(),View.OnClickListener, IAskFeelingSel
      * {a=true, b=false} merged with {b=true} gives class ids {a, b}.
      */
     override fun selectedClassIdAndStudentId(
-        classMap: TreeMap<String, Boolean>?,
-        studentsMap: TreeMap<String, Boolean>?
+        classMap: MutableMap<String, Boolean>?,
+        studentsMap: MutableMap<String, Boolean>?
     ) {
         if (classMap != null) {
             for (mutableEntry in classMap.entries) {

@@ -96,7 +96,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun setUpObservers() {
-        subscriptionViewModel.purchaseResult.observe(this) { purchaseResult ->
+        subscriptionViewModel.getPurchaseResult().observe(this) { purchaseResult ->
 
             // Wait, then route by purchase state
             activityScope.launch {

@@ -178,7 +178,7 @@ class WelcomeActivity : BaseActivity(), View.OnClickListener {
                 // This uses the same dial-code conversion as the OTP extra, so the login request
                 // and the OTP screen get the same number.
                 val dial = mCountryCObj?.dial_code?.toInt() ?: 91
-                var login = Login(phone_number = phoneNum, country_code = dial)
+                var login = Login(phoneNumber = phoneNum, countryCode = dial)
                 loginViewModel.loginUser(login)
 
             }

@@ -47,7 +47,7 @@ class BehaviourFeedbackAdapter(private val mContext: Context, list: ArrayList<BF
     override fun onBindViewHolder(holder: FeedbackViewHolder, position: Int) {
         // The radio is set checked before the new listener is attached. A reused holder's old
         // listener would then fire with a stale position.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.binding.tvFeedbackOption.text=(mList[position])
         if (mFeedbackList[position].isChecked)
             mSelectedPos = position

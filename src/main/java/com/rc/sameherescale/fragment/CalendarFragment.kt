@@ -292,10 +292,10 @@ class CalendarFragment : Fragment(), View.OnClickListener, IFeelingDataAdapter {
                             if (data.y!! > 0) {
 
                                 val feelingCell = com.rc.sameherescale.model.FeelingCell(
-                                    mood = getMood(data.y!!),
+                                    type = getMood(data.y!!),
                                     note = data.note ?: "",
-                                    text = data.text ?: "",
-                                    date = SimpleDateFormat(
+                                    selectedFeeling = data.text ?: "",
+                                    createdAt = SimpleDateFormat(
                                         "dd/MM/yyyy"
                                     ).format(
                                         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(
@@ -676,8 +676,8 @@ class CalendarFragment : Fragment(), View.OnClickListener, IFeelingDataAdapter {
                     } else {
                         val feelingCell = com.rc.sameherescale.model.FeelingCell(
                             mood,
-                            graphDataList[elementId].note ?: "",
                             graphDataList[elementId].text ?: "",
+                            graphDataList[elementId].note ?: "",
                             date,
                             graphDataList[elementId].exercise ?: "",
                             graphDataList[elementId].healthChallenge ?: "",
@@ -701,8 +701,8 @@ class CalendarFragment : Fragment(), View.OnClickListener, IFeelingDataAdapter {
 
                             val feelingCell = com.rc.sameherescale.model.FeelingCell(
                                 feeling_data.type!!,
-                                feeling_data.note ?: "",
                                 feeling_data.text ?: "",
+                                feeling_data.note ?: "",
                                 date,
                                 feeling_data.exercise ?: "",
                                 feeling_data.healthChallenge ?: "",
@@ -736,8 +736,8 @@ class CalendarFragment : Fragment(), View.OnClickListener, IFeelingDataAdapter {
             val mood = getMood(graphDataList[lastIndex].y!!)
 
             val feelingCell = com.rc.sameherescale.model.FeelingCell(
-                mood, graphDataList[lastIndex].note ?: "",
-                graphDataList[lastIndex].text ?: "",
+                mood, graphDataList[lastIndex].text ?: "",
+                graphDataList[lastIndex].note ?: "",
                 date,
                 graphDataList[lastIndex].exercise ?: "",
                 graphDataList[lastIndex].healthChallenge ?: "",
@@ -758,11 +758,11 @@ class CalendarFragment : Fragment(), View.OnClickListener, IFeelingDataAdapter {
 
                         val feelingCell = com.rc.sameherescale.model.FeelingCell(
                             feeling_data.type!!,
+                            feeling_data.text ?: "",
                             feeling_data.note ?: "",
-                            graphDataList[lastIndex].text ?: "",
                             date,
                             feeling_data.exercise ?: "",
-                            graphDataList[lastIndex].healthChallenge ?: "",
+                            feeling_data.healthChallenge ?: "",
                             feeling_data.id
                         )
                         updatedFeelings.add(feelingCell)

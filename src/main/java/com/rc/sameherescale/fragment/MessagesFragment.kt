@@ -80,19 +80,19 @@ class MessagesFragment : Fragment() {
                 when (item?.itemId) {
                     R.id.menu_shrinking_to_thriving -> {
                         // 0 == Sort by time, 1 == Sort by FA, 2 == Sort by FD
-                        landingViewModel.getChatsForUser(sort = "FA")
+                        landingViewModel.getChatsForUser(sortBy = "FA")
                         binding?.tvSortTitle?.text = getString(R.string.sinking_to_thriving)
                         // currentSort records the chosen order so that load-more requests ask for
                         // the same sort key as the list on screen.
                         currentSort = 1
                     }
                     R.id.menu_thriving_to_shrinking -> {
-                        landingViewModel.getChatsForUser(sort = "FD")
+                        landingViewModel.getChatsForUser(sortBy = "FD")
                         binding?.tvSortTitle?.text = getString(R.string.thriving_to_sinking)
                         currentSort = 2
                     }
                     R.id.menu_time -> {
-                        landingViewModel.getChatsForUser(sort = "")
+                        landingViewModel.getChatsForUser(sortBy = "")
                         binding?.tvSortTitle?.text = getString(R.string.time)
                         currentSort = 0
                     }
@@ -117,7 +117,7 @@ class MessagesFragment : Fragment() {
                     }
                     landingViewModel?: return
                     // 0 == Sort by time, 1 == Sort by FA, 2 == Sort by FD
-                    landingViewModel.getChatsForUser(offset = offset, limit = offset + 10, sort = sortBy)
+                    landingViewModel.getChatsForUser(skip = offset, take = offset + 10, sortBy = sortBy)
                 }
             }
 
@@ -325,7 +325,7 @@ class MessagesFragment : Fragment() {
             }
             // The flag is set true for search results and reset to false by
             // loadOldListAfterSearch.
-            responseAdapter.setMIsRecyclableFlag(true)
+            responseAdapter.mIsRecyclableFlag = true
             setChatList(serchedList, true)
         }
     }
@@ -353,7 +353,7 @@ class MessagesFragment : Fragment() {
 
     fun loadOldListAfterSearch() {
         try {
-            responseAdapter.setMIsRecyclableFlag(false)
+            responseAdapter.mIsRecyclableFlag = false
             if (!mCommonList.isNullOrEmpty()) {
                 setChatList(mCommonList!!, true)
             }

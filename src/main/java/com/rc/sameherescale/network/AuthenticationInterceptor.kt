@@ -42,7 +42,7 @@ class AuthenticationInterceptor @Inject constructor() : Interceptor {
                         // Only this exact text, after trimming, opens the account-deleted dialog,
                         // and only when the running activity is a BaseActivity.
                         if (text == "This account is not present please login again") {
-                            var context = SamehereScaleApplication.runningActivity
+                            var context = SamehereScaleApplication.getRunningActivity()
                             if (context is BaseActivity) {
                                 context.showAccountDeletedDialog(text)
                             }

@@ -7,7 +7,7 @@ import java.util.TreeMap
  */
 interface IAskFeelingSelection {
 
-    fun selectedClassIdAndStudentId(classId: TreeMap<String, Boolean>, studentId: TreeMap<String, Boolean>)
+    fun selectedClassIdAndStudentId(classId: MutableMap<String, Boolean>?, studentId: MutableMap<String, Boolean>?)
 
     fun deSelected()
 }

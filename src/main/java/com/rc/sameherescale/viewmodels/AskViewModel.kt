@@ -19,11 +19,11 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 class AskViewModel: ViewModel() {
-    private var messageRepository = MessageRepository(Apifactory.getMessageApi())
+    private var messageRepository = MessageRepository(Apifactory.messageApi)
 
-    private var classRepository = ClassRepository(Apifactory.getClassApi())
+    private var classRepository = ClassRepository(Apifactory.classApi)
 
-    private var storageRepository = StorageRepository(Apifactory.getStorageApi())
+    private var storageRepository = StorageRepository(Apifactory.storageApi)
 
     private var onBack = MutableLiveData<Boolean?>()
     private var onSearch = MutableLiveData<Boolean?>()
@@ -86,6 +86,7 @@ class AskViewModel: ViewModel() {
                     is Result.Success -> {
                         sasTokenData.value = result.data
                     }
+                    else -> {}
                 }
             }
         }

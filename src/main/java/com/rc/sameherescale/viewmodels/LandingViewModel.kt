@@ -44,12 +44,12 @@ import kotlinx.coroutines.withContext
  * goes to the one error stream, so observers can't tell which call failed.
  */
 class LandingViewModel : ViewModel() {
-    private val accountRepository = AccountRepository(Apifactory.getAccountApi())
-    private val classRepository = ClassRepository(Apifactory.getClassApi())
-    private val storageRepository = StorageRepository(Apifactory.getStorageApi())
-    private val deviceTokenRepository = DeviceTokenRepository(Apifactory.getDeviceTokenApi())
-    private val notificationRepository = NotificationRepository(Apifactory.getNotificationApi())
-    private val mesageRepository = MessageRepository(Apifactory.getMessageApi())
+    private val accountRepository = AccountRepository(Apifactory.accountApi)
+    private val classRepository = ClassRepository(Apifactory.classApi)
+    private val storageRepository = StorageRepository(Apifactory.storageApi)
+    private val deviceTokenRepository = DeviceTokenRepository(Apifactory.deviceTokenApi)
+    private val notificationRepository = NotificationRepository(Apifactory.notificationApi)
+    private val mesageRepository = MessageRepository(Apifactory.messageApi)
 
     //coroutines
     private val parentJob = Job()

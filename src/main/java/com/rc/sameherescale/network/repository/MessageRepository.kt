@@ -9,7 +9,7 @@ import com.rc.sameherescale.network.apis.IMessageApi
 
 /**
  * Each method hands its API call to safeApiCall as a lambda, so the request is awaited inside it;
- * arguments, nulls included, reach the API unchecked.
+ * a null argument fails inside it and comes back as the generic error.
  */
 class MessageRepository(private val iMessageApi: IMessageApi) : BaseRepository() {
 
@@ -19,19 +19,19 @@ class MessageRepository(private val iMessageApi: IMessageApi) : BaseRepository()
             endDate: String?
     ): Result<List<LastMessage>> {
         return safeApiCall(
-                call = { iMessageApi.getMessages(userId, startDate, endDate).await() }
+                call = { iMessageApi.getMessages(userId!!, startDate!!, endDate!!).await() }
         )
     }
 
     suspend fun sendMessage(userId: String?, message: LastMessage?): Result<LastMessage> {
         return safeApiCall(
-            call = { iMessageApi.sendMessage(userId, message).await() }
+            call = { iMessageApi.sendMessage(userId!!, message!!).await() }
         )
     }
 
     suspend fun shareFeeling(sfDto: ShareFeeling?): Result<Void> {
         return safeApiCall(
-            call = { iMessageApi.shareFeeling(sfDto).await() }
+            call = { iMessageApi.shareFeeling(sfDto!!).await() }
         )
     }
 
@@ -41,7 +41,7 @@ class MessageRepository(private val iMessageApi: IMessageApi) : BaseRepository()
      */
     suspend fun getFeelingStatues(userId: String? = null, validity: String?): Result<List<GraphData>> {
         return safeApiCall(
-            call = { iMessageApi.getFeelingStatuses(userId, validity).await() }
+            call = { iMessageApi.getFeelingStatuses(userId, validity!!).await() }
         )
     }
 
@@ -50,19 +50,19 @@ class MessageRepository(private val iMessageApi: IMessageApi) : BaseRepository()
      */
     suspend fun setBehaviourFeedback(messageId: Int, note: String?): Result<Void> {
         return safeApiCall(
-            call = { iMessageApi.saveBehaviourFeedback(messageId, note).await() }
+            call = { iMessageApi.saveBehaviourFeedback(messageId, note!!).await() }
         )
     }
 
     suspend fun markMessageAsRead(messageId: Int, userId: String?): Result<Void> {
         return safeApiCall(
-            call = { iMessageApi.markMessageAsRead(messageId, userId).await() }
+            call = { iMessageApi.markMessageAsRead(messageId, userId!!).await() }
         )
     }
 
     suspend fun updateFeeling(feelingId: Int, feeling: UpdateFeeling?): Result<Void> {
         return safeApiCall(
-            call = { iMessageApi.updateStatus(feelingId, feeling).await() }
+            call = { iMessageApi.updateStatus(feelingId, feeling!!).await() }
         )
     }
 
