@@ -149,6 +149,9 @@ public class ReplacementServer {
 
     public int port() { return server.getAddress().getPort(); }
 
+    /** The phone's inbox: the last code sent to that number. */
+    public synchronized String codeSentTo(int countryCode, String phone) { return codes.get(key(countryCode, phone)).code; }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

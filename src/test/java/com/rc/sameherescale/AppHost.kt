@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubserver.ReplacementServer
 import java.time.Duration
 
 /**
@@ -31,7 +32,16 @@ class AppHost {
     }
 
     companion object {
+        /** The replacement backend on this machine, with the app's settings pointed at it. */
+        val server: ReplacementServer by lazy {
+            ReplacementServer.start(0).also {
+                System.setProperty("samehere.api.url", "http://127.0.0.1:${it.port()}/api/")
+                System.setProperty("samehere.storage.url", "http://127.0.0.1:${it.port()}/")
+            }
+        }
+
         fun launch(): Activity {
+            server
             val app = RuntimeEnvironment.getApplication()
             // The manifest's startup provider initialises WorkManager once per process.
             runCatching { WorkManager.getInstance(app) }.onFailure {

@@ -269,7 +269,7 @@ class LandingActivity : BaseActivity(), View.OnClickListener, TextWatcher {
                 // The URL is the profile-image folder, the account id, and the SAS token appended
                 // as the query. If no account is stored, acc!! throws, the error is caught, and
                 // the toolbar image is left unchanged.
-                val url = "https://appstorage.example/" + Constants.PROFILE_IMAGES + "/" + acc!!.id + it.sasToken
+                val url = Constants.storageHost("https://appstorage.example/") + Constants.PROFILE_IMAGES + "/" + acc!!.id + it.sasToken
                 Glide
                     .with(applicationContext)
                     .load(url)

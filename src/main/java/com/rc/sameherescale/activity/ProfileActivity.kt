@@ -151,7 +151,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener {
             // The account id is the blob name, and the token string is appended to it as-is.
             val filename: String = "${account.id}"
             val imageURL: String =
-                "https://blobstore.example/${container}/${filename}${token.sasToken}";
+                Constants.storageHost("https://blobstore.example/") + "${container}/${filename}${token.sasToken}";
             Glide.with(this)
                 .load(imageURL)
                 .placeholder(R.drawable.image_userprofile)

@@ -124,7 +124,7 @@ class ChatAdapter(
                     handler.post {
                         // Profile image of the sender, authorised by the SAS token
                         val url =
-                            "https://profile-storage.example/" +
+                            Constants.storageHost("https://profile-storage.example/") +
                                     Constants.PROFILE_IMAGES + "/" + message.sentById + sasToken
                         Glide.with(mContext.applicationContext).asBitmap()
                             .load(GlideCustomCacheKey(url))
@@ -141,7 +141,7 @@ class ChatAdapter(
                 try {
                     handler.post {
                         val url =
-                            "https://profile-storage.example/" +
+                            Constants.storageHost("https://profile-storage.example/") +
                                     Constants.PROFILE_IMAGES + "/" + message.sentById + sasToken
                         // Unlike the text row, this loads the plain URL string and keeps only the
                         // decoded resource in the disk cache.

@@ -118,7 +118,7 @@ class MessageResponseAdapter(private val mContext: Context, val handler: Handler
                     handler.post(Runnable {
                         // The token is appended right after the id with no separator.
                         val imageUrl =
-                            "https://profile-storage.example/" + Constants.PROFILE_IMAGES + "/" + chatMessage.id + sasToken
+                            Constants.storageHost("https://profile-storage.example/") + Constants.PROFILE_IMAGES + "/" + chatMessage.id + sasToken
                         Glide.with(mContext.applicationContext).load(imageUrl)
                             .placeholder(
                                 R.drawable.image_userprofile

@@ -2,6 +2,7 @@ package com.rc.sameherescale.network
 
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.rc.sameherescale.network.apis.IAccountApi
+import com.rc.sameherescale.utils.Constants
 import com.rc.sameherescale.network.apis.IClassApi
 import com.rc.sameherescale.network.apis.IDeviceToken
 import com.rc.sameherescale.network.apis.IMessageApi
@@ -42,7 +43,7 @@ object Apifactory {
      * Built without createHttpClient, so calls through it skip AuthenticationInterceptor and the
      * timeouts. The token refresh relies on this to avoid re-entering the interceptor.
      */
-    fun getRetrofit(): Retrofit =  Retrofit.Builder().baseUrl("https://api.example/api/")
+    fun getRetrofit(): Retrofit =  Retrofit.Builder().baseUrl(Constants.apiBaseUrl("https://api.example/api/"))
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .build()
@@ -64,7 +65,7 @@ object Apifactory {
     fun retrofit(): Retrofit {
         return Retrofit.Builder()
             .client(createHttpClient())
-            .baseUrl("https://api.example/api/")
+            .baseUrl(Constants.apiBaseUrl("https://api.example/api/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()

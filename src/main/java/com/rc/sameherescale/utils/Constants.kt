@@ -20,6 +20,10 @@ object Constants {
     val NUMBER = "NUMBER"
     val starrUrl = "https://wellbeing.example/expert-alliance/"
     val PROFILE_IMAGES = "samehere-individual-profile-images"
+
+    /** Settings: the backend's base URL and the blob store's address, by default the services'. */
+    fun apiBaseUrl(default: String): String = System.getProperty("samehere.api.url", default)
+    fun storageHost(default: String): String = System.getProperty("samehere.storage.url", default)
     val FORWARD_RESPONSES = "forward-images"
     val FEELINGS = "feelings"
     /**

@@ -55,7 +55,7 @@ public class ImageManager {
            final StorageCredentialsSharedAccessSignature credentials = new StorageCredentialsSharedAccessSignature(tokens);
 
             CloudBlockBlob       blob = new CloudBlockBlob(
-                    URI.create("https://blobstore.example/" + Constants.INSTANCE.getPROFILE_IMAGES() + "/"+blobName),credentials);
+                    URI.create(Constants.INSTANCE.storageHost("https://blobstore.example/") + Constants.INSTANCE.getPROFILE_IMAGES() + "/"+blobName),credentials);
 
             blob.upload(inputStream, length);
 
@@ -71,7 +71,7 @@ public class ImageManager {
         StorageCredentialsSharedAccessSignature credentials = new StorageCredentialsSharedAccessSignature(tokens);
 
         CloudBlockBlob   blob = new CloudBlockBlob(
-                URI.create("https://blobstore.example/" + Constants.INSTANCE.getFORWARD_RESPONSES() + "/"+blobName+".jpg"),credentials);
+                URI.create(Constants.INSTANCE.storageHost("https://blobstore.example/") + Constants.INSTANCE.getFORWARD_RESPONSES() + "/"+blobName+".jpg"),credentials);
 
         blob.upload(inputStream, length);
 
@@ -80,7 +80,7 @@ public class ImageManager {
         try{
             // tokens is concatenated raw after ".jpg", so it must carry its own leading "?"; no
             // request is made.
-            String   imageUrl = "https://blobstore.example/" + Constants.INSTANCE.getFORWARD_RESPONSES() + "/"+blobName+".jpg"+tokens;
+            String   imageUrl = Constants.INSTANCE.storageHost("https://blobstore.example/") + Constants.INSTANCE.getFORWARD_RESPONSES() + "/"+blobName+".jpg"+tokens;
             return imageUrl;
         }catch(Exception e){
             e.printStackTrace();
@@ -96,7 +96,7 @@ public class ImageManager {
             StorageCredentialsSharedAccessSignature credentials = new StorageCredentialsSharedAccessSignature(tokens);
 
             CloudBlockBlob       blob = new CloudBlockBlob(
-                    URI.create("https://blobstore.example/" + Constants.INSTANCE.getPROFILE_IMAGES() + "/"+blobName),credentials);
+                    URI.create(Constants.INSTANCE.storageHost("https://blobstore.example/") + Constants.INSTANCE.getPROFILE_IMAGES() + "/"+blobName),credentials);
 
             byte[] bb = getByteArray(blob);
             // A null array from getByteArray throws here, is caught below, and null is returned.
@@ -112,7 +112,7 @@ public class ImageManager {
         try{
             StorageCredentialsSharedAccessSignature credentials = new StorageCredentialsSharedAccessSignature(tokens);
             CloudBlockBlob       blob = new CloudBlockBlob(
-                    URI.create("https://blobstore.example/" + Constants.INSTANCE.getPROFILE_IMAGES() + "/"+name+".jpg"),credentials);
+                    URI.create(Constants.INSTANCE.storageHost("https://blobstore.example/") + Constants.INSTANCE.getPROFILE_IMAGES() + "/"+name+".jpg"),credentials);
 
 
             byte[] bb = getByteArray(blob);
@@ -124,7 +124,7 @@ public class ImageManager {
     }
     public String GetUserImageUrl(String name,String tokens) {
         try{
-            String   imageUrl = "https://blobstore.example/" + Constants.INSTANCE.getPROFILE_IMAGES() + "/"+name+".jpg"+tokens;
+            String   imageUrl = Constants.INSTANCE.storageHost("https://blobstore.example/") + Constants.INSTANCE.getPROFILE_IMAGES() + "/"+name+".jpg"+tokens;
             return imageUrl;
         }catch(Exception e){
             e.printStackTrace();
