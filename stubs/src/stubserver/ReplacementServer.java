@@ -152,6 +152,9 @@ public class ReplacementServer {
     /** The phone's inbox: the last code sent to that number. */
     public synchronized String codeSentTo(int countryCode, String phone) { return codes.get(key(countryCode, phone)).code; }
 
+    /** The device tokens of the account at that number, or null when the server knows no such account. */
+    public synchronized Set<String> deviceTokensOf(int countryCode, String phone) { User u = users.get(accounts.get(key(countryCode, phone))); return u == null ? null : new HashSet<>(u.deviceTokens); }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

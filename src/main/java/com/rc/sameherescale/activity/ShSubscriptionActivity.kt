@@ -67,8 +67,8 @@ class ShSubscriptionActivity : BaseActivity(), View.OnClickListener {
             ProgressDialog.dismissDialog()
             if (list.isEmpty())
                 return@observe
-            mBinding.tvMonth.text = list[1].price
-            mBinding.tvYear.text = list[0].price
+            mBinding.tvMonth.text = list.first { it.sku.contains("month") }.price
+            mBinding.tvYear.text = list.first { it.sku.contains("year") }.price
             mSkuList = list
         })
 
@@ -119,7 +119,7 @@ class ShSubscriptionActivity : BaseActivity(), View.OnClickListener {
             val sku = purchase.sku
             if (!purchase.isAcknowledged) {
                 ProgressDialog.showDialog(this)
-                subscriptionViewModel.handlePurchase(purchaseList[0], mBillingClient)
+                subscriptionViewModel.handlePurchase(purchase, mBillingClient)
             }
 
             if (sku.contains("month")) {
@@ -201,7 +201,7 @@ class ShSubscriptionActivity : BaseActivity(), View.OnClickListener {
 
             if (b) {
                 mBinding.layoutYear.clearFocus()
-                mSkuDetails = mSkuList?.get(1)
+                mSkuDetails = mSkuList?.first { it.sku.contains("month") }
                 if (mReplacePlan)
                     mBinding.btnContinue.visibility = View.VISIBLE
             }
@@ -211,7 +211,7 @@ class ShSubscriptionActivity : BaseActivity(), View.OnClickListener {
 
             if (b) {
                 mBinding.layoutMonth.clearFocus()
-                mSkuDetails = mSkuList?.get(0)
+                mSkuDetails = mSkuList?.first { it.sku.contains("year") }
                 if (mReplacePlan)
                     mBinding.btnContinue.visibility = View.VISIBLE
             }

@@ -56,6 +56,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
     }
 
     private var mSubscribedToNotification: Boolean = false
+    private var mDeletingAccount: Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -73,8 +74,14 @@ class SettingsFragment : Fragment(), View.OnClickListener,
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        init()
+    }
+
     fun init() {
         binding.profileNext.setOnClickListener(this)
+        binding.privacyNext.setOnClickListener(this)
         binding.btnLogout.setOnClickListener(this)
         binding.swtchNotification.setOnCheckedChangeListener(this)
 
@@ -158,8 +165,8 @@ class SettingsFragment : Fragment(), View.OnClickListener,
                     val token = SharedPreferenceHelper.getString("device_token", requireContext())
                     // The device token is deleted before the account. token!! throws if no
                     // "device_token" was ever stored.
+                    mDeletingAccount = true
                     landingViewModel.deleteToken(DeviceToken(token!!))
-                    landingViewModel.deleteAccount()
                     dialog.dismiss()
                 }
                 .setNegativeButton(R.string.cancel) { dialog, _ ->
@@ -269,6 +276,11 @@ class SettingsFragment : Fragment(), View.OnClickListener,
         })
 
         landingViewModel.deleteToken.observe(viewLifecycleOwner, Observer {
+            // While deleting the account, the token is gone and the account is deleted next.
+            if (mDeletingAccount) {
+                landingViewModel.deleteAccount()
+                return@Observer
+            }
             // Clearing preferences would reset the tutorial flag, so it is read first and written
             // back afterwards. "tutorial_feeling" is given the same value as "tutorial".
             val isTutorial = SharedPreferenceHelper.getBoolean("tutorial", requireContext())
@@ -332,6 +344,8 @@ class SettingsFragment : Fragment(), View.OnClickListener,
 
                 val intent = Intent(activity, ProfileActivity::class.java)
                 intent.putExtra("editprofile", "Edit Profile")
+                intent.putExtra("is_editing" , true)
+                intent.putExtra("user" , mUserData)
                 startActivity(intent)
             }
 
@@ -347,10 +361,6 @@ class SettingsFragment : Fragment(), View.OnClickListener,
         super.onResume()
 
         landingViewModel.getUserProfile(true)
-
-        // init runs on every resume, so listeners and observers are registered again after
-        // returning from another activity.
-        init()
     }
 
     private fun setOnAllClickListener(group: Group, listener: View.OnClickListener) {
