@@ -254,7 +254,7 @@ public class ReplacementServer {
 
     static String key(Integer countryCode, String phone) {
         if (countryCode == null || countryCode <= 0 || digits(phone).length() < 6) {
-            throw new HttpError(422, "Enter a valid phone number");
+            throw new HttpError(400, "Enter a valid phone number");
         }
         return countryCode + ":" + digits(phone);
     }
@@ -270,7 +270,7 @@ public class ReplacementServer {
     void checkCode(String key, String code) {
         Code c = codes.get(key);
         if (c == null || c.expires < System.currentTimeMillis() || !c.code.equals(code == null ? "" : code.trim())) {
-            throw new HttpError(422, "The code is wrong or has expired");
+            throw new HttpError(400, "The code is wrong or has expired");
         }
         codes.remove(key);
     }
@@ -329,7 +329,7 @@ public class ReplacementServer {
     /** Moves the account to the new number once the code sent there (by PUT Account or a resend) is given. */
     Token changePhone(User me, Req b) {
         if (!key(b.oldCountryCode, b.oldPhoneNumber).equals(me.countryCode + ":" + me.phoneNumber)) {
-            throw new HttpError(422, "The old phone number is not this account's");
+            throw new HttpError(400, "The old phone number is not this account's");
         }
         String newKey = key(b.countryCode, b.phoneNumber);
         String owner = accounts.get(newKey);

@@ -32,7 +32,7 @@ class AuthenticationInterceptor @Inject constructor() : Interceptor {
             HttpURLConnection.HTTP_BAD_REQUEST -> {
 
                 //response is they will return 400 status code with text response
-                val responseBody = response.body()?.string()
+                val responseBody = response.peekBody(Long.MAX_VALUE).string()
                 responseBody?.let {
                     // A 400 body that is not a JSON object makes JSONObject throw out of
                     // intercept.
@@ -70,6 +70,7 @@ class AuthenticationInterceptor @Inject constructor() : Interceptor {
                         // The retry takes the token from the refresh response instead of
                         // re-reading storage. If that body is null, the header becomes "Bearer
                         // null".
+                        response.close()
                         return chain.proceed(
                             originalRequest.newBuilder().addHeader(
                                 "Authorization", "Bearer " + rfRToken.body()?.token
@@ -91,7 +92,7 @@ class AuthenticationInterceptor @Inject constructor() : Interceptor {
                                 flags =
                                     Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                             })
-                        return null
+                        return response
                     }
                 }
             }

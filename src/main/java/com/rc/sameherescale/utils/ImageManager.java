@@ -48,7 +48,7 @@ public class ImageManager {
     }
 
     /**
-     * Failures are caught and printed here, so callers never see an exception.
+     * Failures are printed here and passed on to the caller.
      */
     public void UploadImage(final InputStream inputStream, final int length,  String blobName,String tokens) throws Exception {
         try{
@@ -61,10 +61,11 @@ public class ImageManager {
 
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
     }
     /**
-     * Unlike UploadImage, exceptions reach the caller. The name gets ".jpg" appended.
+     * As in UploadImage, exceptions reach the caller. The name gets ".jpg" appended.
      */
     public void UploadScreenshot(final InputStream inputStream, final int length,  String blobName,String tokens) throws Exception {
         final CloudBlobContainer container = getContainer(Constants.INSTANCE.getFORWARD_RESPONSES());
