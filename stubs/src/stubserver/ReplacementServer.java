@@ -16,6 +16,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.time.Clock;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -43,6 +44,8 @@ import java.util.concurrent.Executors;
 public class ReplacementServer {
     /** Lifetime of an access token in milliseconds; tests may shorten it before logging in. */
     public static long tokenLifetimeMillis = 60 * 60 * 1000L;
+    /** The clock feelings are dated by; tests may set it back to place feelings on earlier days. */
+    public static Clock clock = Clock.systemUTC();
     static final long CODE_LIFETIME = 10 * 60 * 1000L;
     static final String PROFILE_IMAGES = "samehere-individual-profile-images";
     static final String DELETED = "This account is not present please login again";
@@ -522,10 +525,11 @@ public class ReplacementServer {
         f.note = b.note;
         f.exercise = b.exercise;
         f.healthChallenge = b.healthChallenge;
-        f.time = System.currentTimeMillis();
+        f.time = clock.millis();
         f.createdAt = ISO.format(Instant.ofEpochMilli(f.time));
         feelings.add(f);
-        me.type = f.type;
+        feelings.sort(Comparator.comparingLong(x -> x.time));
+        me.type = latestFeeling(me.id).type;
     }
 
     void updateStatus(User me, int id, Req b) {

@@ -226,8 +226,8 @@ class EnlargedGraphActivity : BaseActivity(), OnClickListener {
     private var xAxisFormatter: ValueFormatter? =
         object : ValueFormatter() {
             override fun getAxisLabel(value: Float, axis: AxisBase?): String {
-                return if (mList.size > (value - 1).toInt() && (value - 1).toInt() > 0) {
-                    mList[(value - 1).toInt()].x!!
+                return if (mList.size > value.toInt() && value.toInt() > 0) {
+                    mList[value.toInt()].x!!
                 } else {
                     mList[0].x!!
                 }

@@ -97,6 +97,7 @@ class FeelingsGraphActivity : BaseActivity(), View.OnClickListener, IFeelingData
 
     private fun init() {
         mBinding.toolbar.imgBack.setOnClickListener(this)
+        mBinding.toolbar.imgSearch.setOnClickListener(this)
         mBinding.chartView.tvOneWeek.setOnClickListener(this)
         mBinding.chartView.tvOneMonth.setOnClickListener(this)
         mBinding.chartView.tvSixMonth.setOnClickListener(this)
@@ -573,7 +574,7 @@ class FeelingsGraphActivity : BaseActivity(), View.OnClickListener, IFeelingData
 
         override fun getAxisLabel(value: Float, axis: AxisBase?): String {
             return try{
-                if(mList!!.size > (value-1).toInt() && (value-1).toInt() > 0) mList!![(value - 1).toInt()].x!!
+                if(mList!!.size > value.toInt() && value.toInt() > 0) mList!![value.toInt()].x!!
                 else mList!![0].x!!
             }catch (e:Exception){
                 ""

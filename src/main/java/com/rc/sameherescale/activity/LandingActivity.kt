@@ -342,14 +342,14 @@ class LandingActivity : BaseActivity(), View.OnClickListener, TextWatcher {
     }
 
     /**
-     * Home layout: search, back, title and graph hidden; settings, header and info shown. This
-     * also puts back the profile click listener that hideSearch removes.
+     * Home layout: search, back, title and graph hidden; settings, header, profile and info shown.
+     * This also puts back the profile click listener that hideSearch removes.
      */
     private fun setUpHomeToolbar(){
         binding.toolbar.imgSearch.visibility = View.GONE
         binding.toolbar.imgSetting.visibility = View.VISIBLE
         binding.toolbar.imgHeader.visibility = View.VISIBLE
-        binding.toolbar.myProfileImg.visibility = View.GONE
+        binding.toolbar.myProfileImg.visibility = View.VISIBLE
         binding.toolbar.imgBack.visibility = View.GONE
         binding.toolbar.titleTxt.visibility = View.GONE
         binding.toolbar.toolSearch.visibility = View.GONE

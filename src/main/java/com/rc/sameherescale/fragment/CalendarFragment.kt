@@ -928,12 +928,11 @@ class CalendarFragment : Fragment(), View.OnClickListener, IFeelingDataAdapter {
 
         override fun getAxisLabel(value: Float, axis: AxisBase?): String {
             try {
-                // An axis value v is labelled from mList[v - 1] only when v - 1 is between 1 and
-                // size - 1. Otherwise the label comes from item 0. With v = 3 the label is
-                // mList[2].x, while v = 0, 1 or 2 past the end all fall back to mList[0].x. Any
-                // exception, such as from an empty list or a null x, gives an empty label.
-                return if (mList!!.size > (value - 1).toInt() && (value - 1).toInt() > 0) {
-                    mList!![(value - 1).toInt()].x!!
+                // An axis value v is the list position, so it is labelled from mList[v] when v is
+                // between 1 and size - 1. Otherwise the label comes from item 0. Any exception,
+                // such as from an empty list or a null x, gives an empty label.
+                return if (mList!!.size > value.toInt() && value.toInt() > 0) {
+                    mList!![value.toInt()].x!!
                 } else {
                     mList!![0].x!!
                 }

@@ -139,11 +139,11 @@ class FeelingSelectionActivity : AppCompatActivity(),View.OnClickListener {
             R.id.btnSave -> {
                 var intent = Intent(this@FeelingSelectionActivity, FeelingsActivity::class.java)
                 intent?.apply {
-                    // Only mType is passed on, whatever editFeeling holds.
+                    // mType is passed on, with this screen's extras (the feeling being edited).
                     putExtra("selectedFeeling", mType)
                 }.also {
                     intent.apply {
-                        getIntent().putExtras(getIntent().extras ?: Bundle())
+                        putExtras(getIntent().extras ?: Bundle())
                     }.also {
                         startActivity(intent)
                     }

@@ -11,6 +11,9 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.rc.sameherescale.R
 import com.rc.sameherescale.utils.SharedPreferenceHelper
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import java.util.Calendar
 
 class ReminderWorker(
@@ -26,9 +29,8 @@ class ReminderWorker(
         val todayCalendar = Calendar.getInstance()
         val startDateCalendar = Calendar.getInstance()
         startDateCalendar.timeInMillis = startDateLong.toLong()
-        // Only day-of-year is compared, so across a new year the difference goes negative. For
-        // example, Jan 2 minus Dec 30 is 2 - 364 = -362, and no reminder is shown.
-        val diff = (todayCalendar.get(Calendar.DAY_OF_YEAR)).minus(startDateCalendar.get(Calendar.DAY_OF_YEAR))
+        // Calendar days between the two dates, so Jan 2 minus Dec 30 is 3, across a new year too.
+        val diff = ChronoUnit.DAYS.between(startDateCalendar.toInstant().atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now())
         Log.i("WORKER", diff.toString())
         // Shows only on a run that happens between 9:00 and 9:59 local time, more than three days
         // after the start date.
