@@ -65,7 +65,10 @@ class FeelingEntryTest {
             row(rv, 18).findViewById<EditText>(R.id.edOther).setText("Lost")
             assertEquals(R.drawable.checkbox_idle, shadowOf(row(rv, 2).findViewById<android.widget.ImageView>(R.id.imgCheckBox).drawable).createdFromResId)
         }
-        picker(details, R.id.tvSelectionBothering, R.id.rvSelectBothering) { rv -> listOf(0, 2).forEach { click(row(rv, it)) } }
+        picker(details, R.id.tvSelectionBothering, R.id.rvSelectBothering) { rv ->
+            listOf(0, 2, 13).forEach { click(row(rv, it)) }
+            row(rv, 13).findViewById<EditText>(R.id.edOther).setText("Back pain")
+        }
         picker(details, R.id.tvSelectionExcercise, R.id.rvExercise) { rv ->
             click(row(rv, 0))
             repeat(2) { click(row(rv, 0).findViewById(R.id.imgUp)) }
@@ -80,12 +83,12 @@ class FeelingEntryTest {
             exercises.findViewById<View>(R.id.textView5).performClick()
             assertEquals(Intent.ACTION_VIEW, started().action)
         }
-        assertTrue(AppHost.texts(details).containsAll(listOf("3 Selected", "2 Exercise Selected", "2 Selected")))
+        assertTrue(AppHost.texts(details).containsAll(listOf("3 Selected", "2 Exercise Selected", "3 Selected")))
         details.findViewById<EditText>(R.id.edtDetailFeelings).setText("Long day")
         val before = System.currentTimeMillis()
         assertEquals(FeelingsGraphActivity::class.java, opens(details, R.id.btnSave).javaClass)
 
-        assertEquals(listOf("surviving", "Happy\nCalm\nLost\n", "Long day", "Walking, 10Min\nClimbing, 1Min\n", "Anxiety\nStress\n"), sent().last())
+        assertEquals(listOf("surviving", "Happy\nCalm\nLost\n", "Long day", "Walking, 10Min\nClimbing, 1Min\n", "Anxiety\nStress\nBack pain\n"), sent().last())
         assertTrue(SharedPreferenceHelper.getAppStartDate(details) >= before)
     }
 

@@ -1,6 +1,9 @@
 package com.rc.sameherescale.activity
 
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.rc.sameherescale.R
@@ -8,7 +11,8 @@ import com.rc.sameherescale.databinding.ItemHealthChallengesBinding
 import com.rc.sameherescale.model.HealthChallenges
 
 /**
- * Health challenges with a check box each; any number can be chosen.
+ * Health challenges with a check box each; any number can be chosen. A chosen "Other" row shows a
+ * field for the user's own words, kept in its otherText.
  */
 class SelectHealthChallengeAdapter :
     RecyclerView.Adapter<SelectHealthChallengeAdapter.ChallengeViewHolder>() {
@@ -16,7 +20,19 @@ class SelectHealthChallengeAdapter :
     private var selections: MutableList<Int> = arrayListOf()
 
     class ChallengeViewHolder(val binding: ItemHealthChallengesBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var challenge: HealthChallenges? = null
+
+        init {
+            binding.edOther.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    challenge?.otherText = s.toString()
+                }
+            })
+        }
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChallengeViewHolder {
         return ChallengeViewHolder(
@@ -29,10 +45,20 @@ class SelectHealthChallengeAdapter :
     }
 
     override fun onBindViewHolder(holder: ChallengeViewHolder, position: Int) {
-        holder.binding.tvAnswer.text = healthChallenges[position].healthChallenge
+        val challenge = healthChallenges[position]
+        // Cleared first, so filling the field for this row does not write into the previous one.
+        holder.challenge = null
+        holder.binding.tvAnswer.text = challenge.healthChallenge
         holder.binding.imgCheckBox.setImageResource(
             if (position in selections) R.drawable.checkbox_select else R.drawable.checkbox_idle
         )
+        if (position in selections && challenge.healthChallenge == "Other") {
+            holder.binding.edOther.visibility = View.VISIBLE
+            holder.binding.edOther.setText(challenge.otherText)
+        } else {
+            holder.binding.edOther.visibility = View.GONE
+        }
+        holder.challenge = challenge
         holder.binding.root.setOnClickListener {
             val pos = holder.adapterPosition
             if (pos == RecyclerView.NO_POSITION) return@setOnClickListener

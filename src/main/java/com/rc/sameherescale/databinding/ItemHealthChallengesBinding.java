@@ -3,6 +3,7 @@ package com.rc.sameherescale.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,18 +15,22 @@ import androidx.databinding.ViewDataBinding;
 import com.rc.sameherescale.R;
 
 /**
- * Base for item_health_challenges: a check image and the challenge text, with no data variable.
+ * Base for item_health_challenges: a check image, the challenge text and the field for "Other", with no data variable.
  */
 public abstract class ItemHealthChallengesBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText edOther;
     @NonNull
     public final ImageView imgCheckBox;
     @NonNull
     public final TextView tvAnswer;
 
     protected ItemHealthChallengesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            EditText edOther,
             ImageView imgCheckBox,
             TextView tvAnswer) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.edOther = edOther;
         this.imgCheckBox = imgCheckBox;
         this.tvAnswer = tvAnswer;
     }

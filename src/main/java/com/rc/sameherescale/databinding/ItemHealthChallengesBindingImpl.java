@@ -2,6 +2,7 @@ package com.rc.sameherescale.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.rc.sameherescale.R;
 
 /**
- * Binds item_health_challenges. No variables; the adapter fills both views.
+ * Binds item_health_challenges. No variables; the adapter fills the views.
  */
 public class ItemHealthChallengesBindingImpl extends ItemHealthChallengesBinding {
 
@@ -24,21 +25,23 @@ public class ItemHealthChallengesBindingImpl extends ItemHealthChallengesBinding
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Root 0, imgCheckBox 1, tvAnswer 2.
+        // Root 0, imgCheckBox 1, tvAnswer 2, edOther 3.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgCheckBox, 1);
         sViewsWithIds.put(R.id.tvAnswer, 2);
+        sViewsWithIds.put(R.id.edOther, 3);
     }
 
     @NonNull
     private final LinearLayout mboundView0;
 
     public ItemHealthChallengesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemHealthChallengesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (EditText) bindings[3]
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
         );
