@@ -213,7 +213,7 @@ class MessagesFragment : Fragment() {
                         // throw.
                         mCommonList = it as ArrayList<ChatMessage>?
 
-                        responseAdapter.addMessageToTheList(it, false)
+                        responseAdapter.addMessageToTheList(it, currentSort != 0)
 
                         val shouldInstantiateUnContact = (unContactedPeople.isNullOrEmpty()).also {
                             if (it) {
