@@ -149,6 +149,7 @@ class ChatsTest {
         val home = chats()
         assertTrue(AppHost.texts(home).joinToString().contains("Bob Lee, hi ann, now, Cy Lee, from cy, now"))
         assertEquals(View.VISIBLE, rows(home)[0].findViewById<View>(R.id.imgNewMessage).visibility)
+        listOf(R.id.tab_calendar, R.id.tab_msg).forEach { home.findViewById<View>(it).performClick(); AppHost.settle() }
 
         home.findViewById<View>(R.id.llSort).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()

@@ -52,14 +52,15 @@ class MessagesFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // The inflated view is kept across view recreation, so init() and all its listeners and
-        // observers are set up only on the first call.
+        // The inflated view is kept across view recreation, so init() and its listeners are set up
+        // only on the first call; the observers follow each new view lifecycle.
         if (binding == null) {
             binding =
                 DataBindingUtil.inflate(inflater, R.layout.messages_fragment, container, false)
             binding?.lifecycleOwner = this
             init()
         }
+        observeData()
 
         return binding?.root
     }
@@ -140,8 +141,12 @@ class MessagesFragment : Fragment() {
                 .build()
         }
 
+        binding?.swipeLayout?.setOnRefreshListener {
+            landingViewModel.getChatsForUser()
+        }
+    }
 
-
+    private fun observeData() {
         // Each user becomes a ChatMessage; a null countryCode throws here. Users whose id is
         // already in contactedList are left out.
         landingViewModel.users.observe(viewLifecycleOwner) { users ->
@@ -259,10 +264,6 @@ class MessagesFragment : Fragment() {
 
         landingViewModel.error.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
-        }
-
-        binding?.swipeLayout?.setOnRefreshListener {
-            landingViewModel.getChatsForUser()
         }
     }
 
