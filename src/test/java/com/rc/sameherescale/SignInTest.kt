@@ -108,6 +108,7 @@ class SignInTest {
 
         shadowOf(welcome).receiveResult(started, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertEquals("+34 Spain", welcome.view<TextView>(R.id.btnCountryCode).text.toString())
+        assertFalse(welcome.view<TextView>(R.id.btnCountryCode).compoundDrawables[2].bounds.isEmpty)
         welcome.view<EditText>(R.id.edtNumber).setText("5551000030")
         click(welcome, R.id.btnLogin)
         assertEquals(OtpActivity::class.java, next().javaClass)
@@ -187,6 +188,7 @@ class SignInTest {
         val signUp = next()
         val title = signUp.view<TextView>(R.id.titleTxt)
         assertEquals(signUp.getString(R.string.signup), title.text.toString())
+        assertFalse(signUp.view<TextView>(R.id.btnCountryCode).compoundDrawables[2].bounds.isEmpty)
         tapLink(signUp.view(R.id.signIn))
         assertEquals(signUp.getString(R.string.sign_in), title.text.toString())
         assertFalse(signUp.isFinishing)

@@ -97,6 +97,7 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener  {
         // The flag is sized to the dropdown icon's intrinsic size so both compound drawables
         // match. setCompoundDrawables draws nothing unless bounds are set.
         leftHomeModeDrawable!!.setBounds(0, 0, wrapDrawable, wrapDrawableHeight)
+        drawable.setBounds(0, 0, wrapDrawable, wrapDrawableHeight)
         mBinding.btnCountryCode.setCompoundDrawables(leftHomeModeDrawable, null, drawable, null)
     }
 

@@ -252,6 +252,7 @@ class WelcomeActivity : BaseActivity(), View.OnClickListener {
         val icn = ResourcesCompat.getDrawable(resources, R.drawable.ic_dropdown, null)!!
         // The flag is sized to match the dropdown icon
         imgFlag!!.setBounds(0, 0, icn.intrinsicWidth, icn.intrinsicHeight)
+        icn.setBounds(0, 0, icn.intrinsicWidth, icn.intrinsicHeight)
 
         // setCompoundDrawables uses the bounds already set on each drawable. Both drawables must
         // have bounds before this call, or they draw with zero size.
