@@ -58,7 +58,7 @@ class SamehereScaleApplication : Application() {
             val soundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val audioAttributes = AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build()
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build()
 
             // Notification channel properties
             val mChannel = NotificationChannel(
@@ -117,13 +117,14 @@ class SamehereScaleApplication : Application() {
                     }
                 }
 
-                // Holds the most recently created activity. onActivityDestroyed does not reset it.
+                // Holds the most recently created activity until it is destroyed.
                 setRunningActivity(activity)
             }
 
             override fun onActivityStarted(activity: Activity) {}
             override fun onActivityResumed(activity: Activity) {
-                // disabling notification on broadcast
+                // disabling notification on broadcast; registered once, however often activities resume
+                LocalBroadcastManager.getInstance(activity).unregisterReceiver(mMessageReceiver)
                 LocalBroadcastManager.getInstance(activity)
                     .registerReceiver(mMessageReceiver, IntentFilter("disableNotification"))
 
@@ -154,6 +155,7 @@ class SamehereScaleApplication : Application() {
                 // One shared receiver is unregistered whenever any activity is destroyed. The next
                 // resumed activity registers it again.
                 LocalBroadcastManager.getInstance(activity).unregisterReceiver(mMessageReceiver)
+                if (getRunningActivity() == activity) setRunningActivity(null)
             }
         }
 

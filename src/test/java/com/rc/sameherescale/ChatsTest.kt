@@ -252,6 +252,20 @@ class ChatsTest {
         shadowOf(chat).receiveResult(started, shadowOf(feedback).resultCode, shadowOf(feedback).resultIntent)
         AppHost.settle()
         assertTrue(AppHost.texts(chat).contains("Frustration/Outbursts"))
+
+        // An option further down, with its own label.
+        chat.findViewById<View>(R.id.tvBehaviourFeedback).performClick()
+        val again = started(BehaviourFeedbackActivity::class.java)
+        val second = AppHost.follow(again) as BehaviourFeedbackActivity
+        val teammates = app.resources.getStringArray(R.array.behaviour_options).indexOf("Engaged with teammates")
+        second.findViewById<RecyclerView>(R.id.rvFeedbackOptions).scrollToPosition(teammates)
+        AppHost.settle()
+        second.findViewById<RecyclerView>(R.id.rvFeedbackOptions).findViewHolderForAdapterPosition(teammates)!!.itemView.findViewById<View>(R.id.radio).performClick()
+        second.findViewById<View>(R.id.btnSave).performClick()
+        AppHost.settle()
+        shadowOf(chat).receiveResult(again, shadowOf(second).resultCode, shadowOf(second).resultIntent)
+        AppHost.settle()
+        assertTrue(AppHost.texts(chat).contains("Engaged with teammates"))
     }
 
     @Test
@@ -275,6 +289,9 @@ class ChatsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, broadcasts)
 
+        // A second chat's message before the first is tapped: the first still opens Bob's chat.
+        Robolectric.buildService(SameHereScalePushNotificationHandler::class.java).create().get().onMessageReceived(RemoteMessage(mapOf(
+            "sentById" to "carol", "title" to "Carol Lee", "message" to "hello", "type" to "text", "id" to "1", "fullName" to "Carol Lee")))
         val chat = AppHost.follow(shadowOf(notification.contentIntent).savedIntent)
         assertTrue(AppHost.texts(chat).joinToString().contains("Bob Lee, pushed, now"))
         assertTrue(messages(bob, ann).single().isRead!!)

@@ -11,6 +11,7 @@ import com.rc.sameherescale.model.Token
 import com.rc.sameherescale.network.Apifactory
 import com.rc.sameherescale.network.apis.IAccountApi
 import com.rc.sameherescale.utils.SharedPreferenceHelper
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.ReplacementServer
+import java.net.InetSocketAddress
 
 /** Job 7: the session's renewal, its failure and the account-deleted dialog, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +72,22 @@ class SessionTest {
         AppHost.settle()
         assertNull(SharedPreferenceHelper.getToken(app))
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aBadRequestWhoseBodyIsNotAJsonObjectReachesTheCaller() {
+        val plain = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { ex -> ex.sendResponseHeaders(400, 11); ex.responseBody.use { it.write("Bad Request".toByteArray()) } }
+            start()
+        }
+        val url = System.getProperty("samehere.api.url")
+        System.setProperty("samehere.api.url", "http://127.0.0.1:${plain.address.port}/api/")
+        try {
+            assertEquals(400, Apifactory.retrofit().create(IAccountApi::class.java).refreshToken(RefreshToken("a", "b")).execute().code())
+        } finally {
+            if (url == null) System.clearProperty("samehere.api.url") else System.setProperty("samehere.api.url", url)
+            plain.stop(0)
+        }
     }
 
     /** An exception on the app's background threads would end the app on a device. */

@@ -25,6 +25,7 @@ import com.rc.sameherescale.activity.ProfileActivity
 import com.rc.sameherescale.activity.SignInActivity
 import com.rc.sameherescale.activity.WelcomeActivity
 import com.rc.sameherescale.network.Apifactory
+import com.rc.sameherescale.utils.ProgressDialog
 import com.rc.sameherescale.utils.SharedPreferenceHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -88,6 +90,16 @@ class SignInTest {
         click(welcome, R.id.btnLogin)
         assertEquals(OtpActivity::class.java, next().javaClass)
         assertEquals(4, AppHost.server.codeSentTo(1, "5551000020").length)
+    }
+
+    @Test
+    fun aRequestOverlappingAnotherLeavesNoProgressDialogBehind() {
+        val welcome = welcome()
+        ProgressDialog.showDialog(welcome)
+        welcome.view<EditText>(R.id.edtNumber).setText("5551000031")
+        click(welcome, R.id.btnLogin)
+        ProgressDialog.dismissDialog()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test

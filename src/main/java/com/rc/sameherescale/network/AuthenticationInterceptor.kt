@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 @Singleton
@@ -34,9 +35,8 @@ class AuthenticationInterceptor @Inject constructor() : Interceptor {
                 //response is they will return 400 status code with text response
                 val responseBody = response.peekBody(Long.MAX_VALUE).string()
                 responseBody?.let {
-                    // A 400 body that is not a JSON object makes JSONObject throw out of
-                    // intercept.
-                    val result = JSONObject(it)
+                    // A 400 body that is not a JSON object is passed on unread.
+                    val result = try { JSONObject(it) } catch (e: JSONException) { JSONObject() }
                     if (result.has("text")) {
                         val text = result.getString("text").trim()
                         // Only this exact text, after trimming, opens the account-deleted dialog,

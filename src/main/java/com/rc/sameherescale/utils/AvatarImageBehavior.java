@@ -85,6 +85,7 @@ public class AvatarImageBehavior extends CoordinatorLayout.Behavior<AppCompatIma
         float moveXPosition = (amountToMoveXPosition * toolbarProgress / 100);
         float moveYPosition = (amountToMoveYPosition * toolbarProgress / 100);
         float posX=startXPositionImage-moveXPosition;
+        child.setX(posX);
 
         // At zero progress the exact captured start Y is restored.
         if(toolbarProgress == 0.0f) {

@@ -76,7 +76,7 @@ object Constants {
             "Suspension" to R.string.suspension,
             "Absent from school" to R.string.absent_from_school,
             "Withdrawn from teammates" to R.string.withdrawn_from_teammates,
-            "Engaged with teammates" to R.string.engaging_a_lot_with_classmates,
+            "Engaged with teammates" to R.string.engaged_with_teammates,
             "Missed practice/game" to R.string.missed_practice_game,
            "Missed Appointment" to R.string.missed_appointment,
             "Other" to R.string.other

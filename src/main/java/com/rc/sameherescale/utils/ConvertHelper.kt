@@ -78,6 +78,7 @@ object ConvertHelper {
             // Throws if the resolver returns no stream for the uri.
             val input = context.contentResolver.openInputStream(uri)!!
             val ei = ExifInterface(input)
+            input.close()
             val orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
             returnedBitmap = when (orientation) {
                 ExifInterface.ORIENTATION_ROTATE_90 -> rotateImage(bitmap, 90)
@@ -211,8 +212,7 @@ object ConvertHelper {
             val hourMillis = sixty * minuteMillis
             val dayMillis = 24 * hourMillis
             val weekMillis = 7 * dayMillis
-            val yearMillis = 365 * weekMillis
-            // Only the week, day, hour and minute remainders are checked below; y is not.
+            val yearMillis = 365 * dayMillis
             val y = diff / yearMillis
             val yearRest = diff % yearMillis
             val d = yearRest / weekMillis
@@ -231,7 +231,7 @@ object ConvertHelper {
 
             if (days1.toInt() >= 7) {
                 return SimpleDateFormat("MM/dd/yy").format(date)
-            } else if (weeks.toInt() > 0) {
+            } else if (weeks.toInt() > 0 || year.toInt() > 0) {
                 return SimpleDateFormat("MM/dd/yy").format(date)
             } else if (days1.toInt() == 1) {
                 return "Yesterday"

@@ -28,7 +28,7 @@ object ImageHelper {
         ) {
             ""
         } else {
-           fullName.uppercase().get(index + 1).toString()
+           fullName.trim().uppercase().get(index + 1).toString()
         }
         // The bitmap is three times the requested size. For example, size 40 gives a 120x120
         // bitmap, a circle of radius 60 and 40px text.

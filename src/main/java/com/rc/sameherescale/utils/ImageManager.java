@@ -24,7 +24,7 @@ import java.net.URL;
  */
 public class ImageManager {
     public static final String storageConnectionString =
-            "DefaultEndpointsProtocol=http;" +
+            "DefaultEndpointsProtocol=https;" +
                     "AccountName=YOUR_ACCOUNT_NAME;" +
                     "AccountKey=YOUR_ACCOUNT_KEY;" +
                     "EndpointSuffix=core.windows.net;";
@@ -150,6 +150,7 @@ public class ImageManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+            bytes = null;
         }
         return bytes;
     }
@@ -178,6 +179,8 @@ public class ImageManager {
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             return myBitmap;
         } catch (IOException e) {
             // Log exception

@@ -10,10 +10,11 @@ object ProgressDialog {
     var mDialog: Dialog? = null
 
     /**
-     * Each call creates a new Dialog and overwrites mDialog, so dismissDialog reaches only the
-     * most recent one.
+     * Each call dismisses the dialog still shown and creates a new one, so dismissDialog always
+     * reaches the one on screen.
      */
     fun showDialog(context: Activity) {
+        dismissDialog()
         try {
             // Showing a dialog on a finishing Activity can throw, so the dialog is skipped in that
             // case.
@@ -43,6 +44,7 @@ object ProgressDialog {
                 if (mDialog?.isShowing!!) {
                     mDialog!!.dismiss()
                 }
+                mDialog = null
             }
         } catch (e: Exception) {
             e.printStackTrace()

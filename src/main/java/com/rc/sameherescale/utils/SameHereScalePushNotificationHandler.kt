@@ -42,8 +42,9 @@ class SameHereScalePushNotificationHandler : FirebaseMessagingService() {
                 // If fullName is null, toString() stores the literal string "null".
                 chatIntent.putExtra("user_name", fullName.toString())
                 chatIntent.putExtra("message_id", id)
+                // Each notification gets its own request code, so it keeps its own extras.
                 val pendingIntent =
-                    PendingIntent.getActivity(applicationContext, 0, chatIntent,flag)
+                    PendingIntent.getActivity(applicationContext, Random().nextInt(), chatIntent,flag)
 
                 // This is broadcast in-process to local receivers before the notification is
                 // posted.

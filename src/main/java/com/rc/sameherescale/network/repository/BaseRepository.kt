@@ -1,6 +1,7 @@
 package com.rc.sameherescale.network.repository
 
 import com.rc.sameherescale.network.Result
+import kotlinx.coroutines.CancellationException
 import org.json.JSONObject
 import retrofit2.Response
 
@@ -31,6 +32,8 @@ open class BaseRepository {
                 return Result.GenericError(response.code(), jObjError.getString("text").toString())
             }
         } catch (e: Exception) {
+            // A cancelled caller stays cancelled.
+            if (e is CancellationException) throw e
             e.printStackTrace()
 
         }
