@@ -20,6 +20,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -33,12 +35,14 @@ import com.rc.sameherescale.activity.BehaviourFeedbackActivity
 import com.rc.sameherescale.activity.ChatsActivity
 import com.rc.sameherescale.activity.LandingActivity
 import com.rc.sameherescale.activity.chats.AskFeelingBottomSheet
+import com.rc.sameherescale.adapter.ChatAdapter
 import com.rc.sameherescale.adapter.MessageResponseAdapter
 import com.rc.sameherescale.model.ChatMessage
 import com.rc.sameherescale.model.LastMessage
 import com.rc.sameherescale.model.Token
 import com.rc.sameherescale.utils.Constants
 import com.rc.sameherescale.utils.SameHereScalePushNotificationHandler
+import com.rc.sameherescale.viewmodels.LandingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -187,6 +191,15 @@ class ChatsTest {
         AppHost.settle()
         assertTrue(AppHost.texts(home).joinToString().contains("Bob Lee, hi ann, now, Cy Lee"))
         assertEquals(2, rows(home).size)
+        // Another contact sync brings the same users again.
+        home.readContacts()
+        AppHost.settle()
+        assertEquals(2, home.mMessagesFragment!!.mCommonList!!.size)
+        // Cy's row, alone in the search, keeps nothing of Bob's.
+        home.findViewById<View>(R.id.imgSearch).performClick()
+        home.findViewById<EditText>(R.id.edtSearch).setText("cy")
+        AppHost.settle()
+        assertEquals(listOf("Cy Lee"), AppHost.texts(home).filter { it.endsWith(" Lee") || it == "hi ann" })
     }
 
     @Test
@@ -212,6 +225,50 @@ class ChatsTest {
         chat.finish()
         pullToRefresh(home)
         assertEquals(View.GONE, rows(home)[0].findViewById<View>(R.id.imgNewMessage).visibility)
+    }
+
+    @Test
+    fun aTurnedChatScreenShowsEachNewMessageOnce() {
+        val bob = Session.signIn("5557000102", "Bob")
+        val ann = Session.signIn("5557000101", "Ann")
+        send(bob, ann, "hi ann")
+        val home = chats()
+        rows(home)[0].performClick()
+        val chat = Robolectric.buildActivity(ChatsActivity::class.java, started(ChatsActivity::class.java)).setup()
+        AppHost.settle()
+        chat.recreate()
+        AppHost.settle()
+        send(bob, ann, "again")
+        assertEquals(1, AppHost.texts(chat.get()).count { it == "again" })
+    }
+
+    @Test
+    fun theChatsListenerOfTheHomeModelIsAttachedOnceAndRemovedWhenCleared() {
+        val ann = Session.signIn("5557000201", "Ann")
+        val store = ViewModelStore()
+        val model = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory()).get(LandingViewModel::class.java)
+        var updates = 0
+        model.update.observeForever { updates++ }
+        model.getUserProfile()
+        model.getUserProfile()
+        AppHost.settle()
+        val write = { text: String -> FirebaseDatabase.getInstance().reference.updateChildren(mapOf("/chats/${ann.profile!!.id}/other/$text" to text)); AppHost.settle() }
+        updates = 0
+        write("1")
+        assertEquals(1, updates)
+        store.clear()
+        write("2")
+        assertEquals(1, updates)
+    }
+
+    @Test
+    fun aMessageListSetAgainKeepsItsMessages() {
+        val list = arrayListOf(LastMessage(text = "one"))
+        val adapter = ChatAdapter(app, Handler(Looper.getMainLooper()))
+        adapter.setMessages(list)
+        list.add(LastMessage(text = "two"))
+        adapter.setMessages(list)
+        assertEquals(2, adapter.itemCount)
     }
 
     @Test
@@ -300,6 +357,9 @@ class ChatsTest {
         val adapter = MessageResponseAdapter(app, Handler(Looper.getMainLooper()))
         adapter.addMessageToTheList(listOf(chat("a", 1), chat("b", 3), chat("c", 2), chat("a", 4)), false)
         assertEquals(listOf("a", "b", "c"), adapter.chatList.map { it.id })
+        // A contact with no message yet comes after the dated chats.
+        adapter.addMessageToTheList(listOf(chat("a", 3), ChatMessage(null, null, "b", 1, "b", "Lee"), chat("c", 2)), false)
+        assertEquals(listOf("a", "c", "b"), adapter.chatList.map { it.id })
     }
 
     @Test

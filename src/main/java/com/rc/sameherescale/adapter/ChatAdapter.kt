@@ -309,9 +309,10 @@ class ChatAdapter(
     }
 
     fun setMessages(messages: List<LastMessage>) {
-        this.messages.clear()
+        if (this.messages !== messages) this.messages.clear()
         // Keeps the caller's list rather than copying it. It must really be mutable, or later add
-        // and remove calls fail. clear() runs on the previous list before the swap.
+        // and remove calls fail. clear() runs on the previous list before the swap, unless the
+        // caller passes that same list again.
         this.messages = messages as MutableList<LastMessage>
         notifyDataSetChanged()
     }

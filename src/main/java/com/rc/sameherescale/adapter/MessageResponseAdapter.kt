@@ -55,8 +55,8 @@ class MessageResponseAdapter(private val mContext: Context, val handler: Handler
             }
             val chatMessage = chatList[position]
             holder.rowBinding.tvName.text = chatMessage.userName1
-            // The unread marker shows only when isRead is explicitly false. A null isRead hides
-            // it, and a null lastMessage leaves its visibility untouched.
+            // The unread marker shows only when isRead is explicitly false. A null isRead or a
+            // null lastMessage hides it, and a reused row keeps no text or date of the row before.
             if (chatMessage.lastMessage != null) {
                 val isRead = chatMessage.lastMessage!!.isRead
                 if (isRead != null && !isRead) {
@@ -64,17 +64,16 @@ class MessageResponseAdapter(private val mContext: Context, val handler: Handler
                 } else {
                     holder.rowBinding.imgNewMessage.visibility = View.GONE
                 }
+            } else {
+                holder.rowBinding.imgNewMessage.visibility = View.GONE
             }
-            if (chatMessage.lastMessage != null) {
-                holder.rowBinding.tvDescription.text = chatMessage.lastMessage!!.text
-            }
+            holder.rowBinding.tvDescription.text = chatMessage.lastMessage?.text
             // Stays null when there is no mood, so Glide shows the no-response placeholder.
             var drawable: Int? = null
             if (chatMessage.lastMood != null) {
-                // Types are matched in lower case, and unknown types get the no-response icon. A
-                // null type throws here, the outer catch takes it, and the rest of the row stays
-                // unbound.
-                when (chatMessage.lastMood!!.type!!.toLowerCase()) {
+                // Types are matched in lower case, and unknown or null types get the no-response
+                // icon.
+                when (chatMessage.lastMood!!.type?.toLowerCase()) {
                     Constants.THRIVING -> {
                         drawable = R.drawable.ic_scale_thriving
                     }
@@ -99,10 +98,12 @@ class MessageResponseAdapter(private val mContext: Context, val handler: Handler
             Glide.with(mContext).load(
                 drawable
             ).placeholder(R.drawable.ic_scale_noresponse).into(holder.rowBinding.imageFeeling)
-            if (chatMessage.lastMessage != null) {
+            if (chatMessage.lastMessage?.createdAt != null) {
                 holder.rowBinding.tvDate.text = ConvertHelper.notificationTime(
                     chatMessage.lastMessage!!.createdAt!!
                 )
+            } else {
+                holder.rowBinding.tvDate.text = ""
             }
             // sasToken is read when the row is clicked, not when it is bound, so a token that
             // arrives later is still passed on.
@@ -155,15 +156,11 @@ class MessageResponseAdapter(private val mContext: Context, val handler: Handler
             }
             Collections.sort(list,
                 Comparator<ChatMessage> { u1, u2 ->
-                    try {
-                        return@Comparator ConvertHelper
-                            .isoToDate(u1.lastMessage!!.createdAt!!)
-                            .compareTo(ConvertHelper.isoToDate(u2.lastMessage!!.createdAt!!))
-                    } catch (e: Exception) {
-                        // A missing lastMessage or an unparsable time makes two rows compare
-                        // equal. The stable sort then keeps their id order.
-                        return@Comparator 0
-                    }
+                    // A missing lastMessage or an unparsable time counts as the oldest, so after
+                    // the reverse below those rows come last.
+                    val d1 = try { ConvertHelper.isoToDate(u1.lastMessage!!.createdAt!!) } catch (e: Exception) { null }
+                    val d2 = try { ConvertHelper.isoToDate(u2.lastMessage!!.createdAt!!) } catch (e: Exception) { null }
+                    return@Comparator compareValues(d1, d2)
                 })
             list.reverse()
             // toSet keeps the sorted order and drops entries that are equal.

@@ -50,9 +50,11 @@ class ShareFeelingAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val classListData = students[position]
         holder.rowBinding.teachers = classListData
-        // Only the row at position 1 makes the title visible. Other rows leave it as inflated.
+        // Only the row at position 1 shows the title.
         if (position == 1) {
             holder.rowBinding.title.visibility = View.VISIBLE
+        } else {
+            holder.rowBinding.title.visibility = View.GONE
         }
         if (sasToken != null) {
             // A generated 60-size bitmap serves as the placeholder. If the bitmap or the URL is
@@ -94,6 +96,9 @@ class ShareFeelingAdapter(
                     )
                 )
             }
+        } else {
+            // A reused row shows no answer of the row it showed before.
+            holder.rowBinding.tvAnswer.text = ""
         }
         holder.rowBinding.imgCheckBox.setImageResource(
             if (classListData.isSelected) R.drawable.button_radio_select else R.drawable.button_radio_idle

@@ -324,10 +324,12 @@ class CalendarFragment : Fragment(), View.OnClickListener, IFeelingDataAdapter {
                         }
                     }
                 } else {
-                    // Days belonging to the neighbouring months show blank and undecorated.
+                    // Days belonging to the neighbouring months show blank and undecorated, and
+                    // a tap on them does nothing.
                     container.textView.text = ""
                     container.textView.background = null
                     container.outerLayer.background = null
+                    container.view.setOnClickListener(null)
                 }
             }
         }
@@ -405,8 +407,8 @@ class CalendarFragment : Fragment(), View.OnClickListener, IFeelingDataAdapter {
         shareFeelingViewModel.graphData.observe(viewLifecycleOwner, Observer {
 
             // The previous list is emptied before the reference is replaced, because setData and
-            // the axis formatter both read mList.
-            mList!!.clear()
+            // the axis formatter both read mList. The same list delivered again is kept.
+            if (mList !== it) mList!!.clear()
             mList = it as ArrayList<GraphData>?
 
             val scoreOne = mList?.any { data ->
@@ -414,8 +416,8 @@ class CalendarFragment : Fragment(), View.OnClickListener, IFeelingDataAdapter {
                 y > 0
             } ?: false
 
-            // A list where every score is 0 or null counts as no data. In that case the chart is
-            // cleared and the empty-state text is shown instead.
+            // A list where every score is 0 or null counts as no data. In that case the chart and
+            // its entries are cleared and the empty-state text is shown instead.
             if (scoreOne) {
                 binding.chartView.layoutFilter.visibility = View.VISIBLE
                 binding.llText.visibility = View.GONE
@@ -427,6 +429,7 @@ class CalendarFragment : Fragment(), View.OnClickListener, IFeelingDataAdapter {
                 highlightLastValue(binding.chartView.chart)
             } else {
                 mChart.clear()
+                mEntries.clear()
                 mChart.setNoDataText("No data available") // Set the empty data text here
                 binding.llText.visibility = View.VISIBLE
                 binding.imageView2.visibility = View.VISIBLE
@@ -639,7 +642,10 @@ class CalendarFragment : Fragment(), View.OnClickListener, IFeelingDataAdapter {
                     6f
                 }
 
-                else -> 0f
+                else -> {
+                    colors.add(ResourcesCompat.getColor(resources, R.color.app_bg, null))
+                    0f
+                }
             }
             // x is the item's position in the list, and the selection listener below depends on
             // that. With three items the entries sit at x = 0, 1 and 2.

@@ -148,9 +148,11 @@ class MessagesFragment : Fragment() {
 
     private fun observeData() {
         // Each user becomes a ChatMessage; a null countryCode throws here. Users whose id is
-        // already in contactedList are left out.
+        // already in contactedList or unContactedPeople are left out, so a list delivered again
+        // adds no one twice.
         landingViewModel.users.observe(viewLifecycleOwner) { users ->
             for (item in users) {
+                if (unContactedPeople?.any { it.id == item.id } == true) continue
                 val chatMessage = ChatMessage(
                     item.phoneNumber ?: "",
                     null,
@@ -213,10 +215,9 @@ class MessagesFragment : Fragment() {
                             contactedList!!.add(message.id!!)
                         }
                         mCommonList = ArrayList()
-                        // mCommonList becomes the emitted list itself, so the addAll below also
-                        // changes that list. A list that is not an ArrayList makes this cast
-                        // throw.
-                        mCommonList = it as ArrayList<ChatMessage>?
+                        // mCommonList is a copy of the emitted list, so the addAll below leaves
+                        // the view model's list as it was.
+                        mCommonList!!.addAll(it)
 
                         responseAdapter.addMessageToTheList(it, currentSort != 0)
 

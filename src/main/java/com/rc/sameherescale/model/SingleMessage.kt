@@ -5,7 +5,6 @@ import com.rc.sameherescale.utils.ConvertHelper
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 
 data class SingleMessage(
@@ -39,14 +38,11 @@ data class SingleMessage(
             val date = Date(System.currentTimeMillis())
             val date_middle = ConvertHelper.isoToLocalDate(createdAt)
             val diff: Long = date.time - date_middle.time
-            val c: Calendar = Calendar.getInstance()
-            // The gap is read as a time after the epoch, so DAY_OF_MONTH is the number of whole
-            // days plus one. With the default zone at UTC, a 30-hour gap gives 2, which shows
-            // "Yesterday".
-            c.timeInMillis = diff
-            if (c.get(Calendar.DAY_OF_MONTH) == 2) {
+            // Whole days in the gap: a 30-hour gap gives 1, which shows "Yesterday".
+            val days = diff / (24 * 60 * 60 * 1000L)
+            if (days == 1L) {
                 "Yesterday"
-            } else if (c.get(Calendar.DAY_OF_MONTH) > 2) {
+            } else if (days > 1) {
                 ConvertHelper.isoToStringDate(date_middle)
             } else {
                 // Gaps under one day show only the time of day.

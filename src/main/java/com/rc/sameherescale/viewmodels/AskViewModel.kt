@@ -65,6 +65,7 @@ class AskViewModel: ViewModel() {
         onBack.value = null
         onSearch.value = null
         onCancel.value = null
+        parentJob.cancel()
     }
 
     fun getSelectedStudent(): LiveData<List<Message>> {

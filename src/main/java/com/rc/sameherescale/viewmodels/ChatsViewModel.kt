@@ -9,6 +9,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
 import com.rc.sameherescale.model.AzureToken
 import com.rc.sameherescale.model.LastMessage
 import com.rc.sameherescale.network.Apifactory
@@ -46,6 +47,8 @@ class ChatsViewModel : ViewModel() {
 
     private val unlockMessageSuccess = MutableLiveData<LastMessage>()
     var hasMessage = false
+    private var chatQuery: Query? = null
+    private var chatListener: ChildEventListener? = null
 
     val success: LiveData<Boolean>
         get() = successData
@@ -134,8 +137,10 @@ class ChatsViewModel : ViewModel() {
             override fun onComplete(error: DatabaseError?, ref: DatabaseReference) {
                 if (error == null) {
                     // The recipient's copy is written only after the sender's copy succeeds. If
-                    // the first write fails, neither copy is written.
+                    // the first write fails, neither copy is written and the error is shown.
                     createChatForTo(myId, toId, lastMessage, msgId)
+                } else {
+                    errorMsg.value = error.message
                 }
             }
 
@@ -156,10 +161,15 @@ class ChatsViewModel : ViewModel() {
 
 
     fun getMessagesChattingWith(myid: String, chattingWith: String) {
+        // A later call replaces the listener of an earlier one. The new listener's first callback
+        // again brings the child that already exists, so the flag starts over.
+        chatListener?.let { chatQuery?.removeEventListener(it) }
+        hasMessage = false
         val database = FirebaseDatabase.getInstance().reference
         val query =
             database.child("chats").child(chattingWith).child(myid).limitToLast(1)
-        query.addChildEventListener(object : ChildEventListener {
+        chatQuery = query
+        chatListener = query.addChildEventListener(object : ChildEventListener {
             override fun onCancelled(p0: DatabaseError) {
                 Log.v("onChildAdded", "${p0.message}")
             }
@@ -210,31 +220,27 @@ class ChatsViewModel : ViewModel() {
                 // was attached is not republished through this branch.
                 if (hasMessage) {
                     messages.value?.let { list ->
-                        // Publishes the snapshot once, on the first listed message with another id
-                        for (message in list) {
-                            // If every listed message has the same id as this key, nothing is
-                            // published.
-                            if (message.id.toString() != dataSnapshot.key) {
-                                try {
-                                    val msg = dataSnapshot.getValue(LastMessage::class.java)
-                                    msg?.let {
-                                        //to make the id
-                                        it.id = dataSnapshot.key!!.toInt()
+                        // Publishes the snapshot once, unless the list is empty or a listed
+                        // message has the same id as this key.
+                        if (list.isNotEmpty() && list.none { it.id.toString() == dataSnapshot.key }) {
+                            try {
+                                val msg = dataSnapshot.getValue(LastMessage::class.java)
+                                msg?.let {
+                                    //to make the id
+                                    it.id = dataSnapshot.key!!.toInt()
 
-                                        messageData.value = it
+                                    messageData.value = it
 
 
-                                    }
-                                } catch (ex: Exception) {
-                                    ex.printStackTrace()
                                 }
-                                break
+                            } catch (ex: Exception) {
+                                ex.printStackTrace()
                             }
                         }
                     }
                 }
-                // Set after the first callback. Every later onChildAdded on any listener attached
-                // by this ViewModel goes through the branch above.
+                // Set after the first callback. Every later onChildAdded on the listener attached
+                // last goes through the branch above.
                 hasMessage = true
             }
 
@@ -278,7 +284,8 @@ class ChatsViewModel : ViewModel() {
         // onCleared runs on the main thread, so setting value directly is allowed here.
         onClick.value = null
         // Cancels any pending repository calls, so none of them post to LiveData after the
-        // ViewModel is cleared.
+        // ViewModel is cleared, and stops listening to the chat.
         scope.cancel()
+        chatListener?.let { chatQuery?.removeEventListener(it) }
     }
 }

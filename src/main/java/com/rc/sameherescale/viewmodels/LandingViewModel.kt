@@ -13,6 +13,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 import com.rc.samehereindividualindividual.network.repository.AccountRepository
 import com.rc.sameherescale.model.AzureToken
@@ -126,10 +127,13 @@ class LandingViewModel : ViewModel() {
     private val _monthlyStatus = MutableLiveData<List<GraphData>>()
     val monthlyStatus: LiveData<List<GraphData>> get() = _monthlyStatus
 
+    private var chatsQuery: Query? = null
+    private var chatsListener: ValueEventListener? = null
+
 
     /**
-     * Only a false isSettings attaches a chat listener, and each such call adds another listener
-     * on the same node.
+     * Only a false isSettings attaches a chat listener, and each such call replaces the listener
+     * of the call before.
      */
     fun getUserProfile(isSettings: Boolean = false) {
         scope.launch {
@@ -174,7 +178,7 @@ class LandingViewModel : ViewModel() {
                     }
                 } catch (exc: Exception) {
                     handler.post {
-                        _error.value = exc.message!!
+                        _error.value = exc.message ?: exc.toString()
                     }
                 }
             }
@@ -242,12 +246,13 @@ class LandingViewModel : ViewModel() {
 
     internal fun initializeFireBaseMessageObserver(_MyUserID: String) {
 
+        chatsListener?.let { chatsQuery?.removeEventListener(it) }
         var ref = FirebaseDatabase.getInstance().reference
         // onDataChange fires once with the current contents right after attaching and again on
         // every change under chats/<id>, so update turns true at once; it carries no data.
         // Database callbacks arrive on the main thread, so value can be set directly.
-        ref.child("chats").child(_MyUserID).orderByKey()
-            .addValueEventListener(object : ValueEventListener {
+        chatsQuery = ref.child("chats").child(_MyUserID).orderByKey()
+        chatsListener = chatsQuery!!.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(p0: DataSnapshot) {
                     _update.value = true
                 }
@@ -382,7 +387,8 @@ fun getMonthlyStatus_2() {
 override fun onCleared() {
     super.onCleared()
     // Needed because scope is not tied to the ViewModel lifecycle; without it, coroutines on
-    // parentJob would outlive the ViewModel.
+    // parentJob would outlive the ViewModel. The chat listener is removed for the same reason.
     scope.cancel()
+    chatsListener?.let { chatsQuery?.removeEventListener(it) }
 }
     }
