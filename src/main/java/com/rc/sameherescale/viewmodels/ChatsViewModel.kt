@@ -220,21 +220,25 @@ class ChatsViewModel : ViewModel() {
                 // was attached is not republished through this branch.
                 if (hasMessage) {
                     messages.value?.let { list ->
-                        // Publishes the snapshot once, unless the list is empty or a listed
-                        // message has the same id as this key.
-                        if (list.isNotEmpty() && list.none { it.id.toString() == dataSnapshot.key }) {
-                            try {
-                                val msg = dataSnapshot.getValue(LastMessage::class.java)
-                                msg?.let {
-                                    //to make the id
-                                    it.id = dataSnapshot.key!!.toInt()
+                        // Publishes the snapshot once, unless a listed message already has this key
+                        for (message in list) {
+                            // If any listed message has the same id as this key, nothing is
+                            // published.
+                            if (list.none { it.id.toString() == dataSnapshot.key }) {
+                                try {
+                                    val msg = dataSnapshot.getValue(LastMessage::class.java)
+                                    msg?.let {
+                                        //to make the id
+                                        it.id = dataSnapshot.key!!.toInt()
 
-                                    messageData.value = it
+                                        messageData.value = it
 
 
+                                    }
+                                } catch (ex: Exception) {
+                                    ex.printStackTrace()
                                 }
-                            } catch (ex: Exception) {
-                                ex.printStackTrace()
+                                break
                             }
                         }
                     }
