@@ -52,9 +52,10 @@ open class BaseActivity : PermissionHelperActivity(), View.OnClickListener {
             DialogHelper.showDialog("Error", text, this) { dialog, _ ->
                 SharedPreferenceHelper.clear(this)
                 val intent = Intent(this, SplashActivity::class.java)
-                // CLEAR_TOP removes activities above an existing splash instance in the task.
+                // CLEAR_TASK with NEW_TASK empties the task, so Back cannot return to the deleted
+                // account's screens.
                 intent.flags =
-                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+                    Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 this.startActivity(intent)
                 dialog.dismiss()
             }

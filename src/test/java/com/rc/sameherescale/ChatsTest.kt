@@ -233,6 +233,24 @@ class ChatsTest {
     }
 
     @Test
+    fun anAskFeelingSheetOpenWhenTheChatIsRecreatedClosesAndOpensAgain() {
+        val bob = Session.signIn("5556000302", "Bob")
+        val ann = Session.signIn("5556000301", "Ann")
+        send(bob, ann, "hi ann")
+
+        rows(chats())[0].performClick()
+        val chat = Robolectric.buildActivity(ChatsActivity::class.java, started(ChatsActivity::class.java)).setup()
+        chat.get().findViewById<View>(R.id.tvAsk).performClick()
+        AppHost.settle()
+        chat.recreate() // the device turns with the sheet shown
+        AppHost.settle()
+        assertTrue(chat.get().supportFragmentManager.fragments.none { it is AskFeelingBottomSheet })
+        chat.get().findViewById<View>(R.id.tvAsk).performClick()
+        AppHost.settle()
+        assertEquals(1, chat.get().supportFragmentManager.fragments.filterIsInstance<AskFeelingBottomSheet>().size)
+    }
+
+    @Test
     fun behaviourFeedbackIsSavedAndShownOnTheRow() {
         val bob = Session.signIn("5553000502", "Bob")
         val ann = Session.signIn("5553000501", "Ann")

@@ -103,7 +103,7 @@ class FeelingEntryTest {
     @Test
     fun aFeelingTappedOnTheGraphIsEditedThroughTheScaleAndUpdated() {
         Session.signIn("5552000204")
-        feel("gliding", text = "Happy\nLost\n", note = "Busy", exercise = "Yoga, 15Min\n", health = "Stress\n")
+        feel("gliding", text = "Happy\nLost\n", note = "Busy", exercise = "Yoga, 15Min\nRun, then walk, 20Min\n", health = "Stress\n")
         val graph = opens(AppHost.launch(), R.id.my_profile_img)
         val rv = graph.findViewById<RecyclerView>(R.id.feelingRv)
         cells(rv)
@@ -113,13 +113,13 @@ class FeelingEntryTest {
         assertEquals(25, bar.progress)
         bar.progress = 95
         val details = opens(scale, R.id.btnSave)
-        assertTrue(AppHost.texts(details).containsAll(listOf("2 Selected", "1 Exercise Selected", "1 Selected", "Busy")))
+        assertTrue(AppHost.texts(details).containsAll(listOf("2 Selected", "2 Exercise Selected", "1 Selected", "Busy")))
         details.findViewById<EditText>(R.id.edtDetailFeelings).setText("Better")
         click(details, R.id.btnSave)
 
         assertEquals("Feeling Updated Successfully", ShadowToast.getTextOfLatestToast())
         assertTrue(details.isFinishing)
-        assertEquals(listOf(listOf("sinking", "Happy\nLost\n", "Better", "Yoga, 15Min\n", "Stress\n")), sent())
+        assertEquals(listOf(listOf("sinking", "Happy\nLost\n", "Better", "Yoga, 15Min\nRun, then walk, 20Min\n", "Stress\n")), sent())
     }
 
     /** Opens a picker from the details screen, works it, saves, and hands its result back as Android would. */

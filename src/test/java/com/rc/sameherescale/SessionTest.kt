@@ -2,6 +2,7 @@ package com.rc.sameherescale
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import com.android.billingclient.api.BillingClient
 import com.rc.sameherescale.activity.LandingActivity
 import com.rc.sameherescale.activity.SplashActivity
@@ -16,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,7 +71,10 @@ class SessionTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHost.settle()
         assertNull(SharedPreferenceHelper.getToken(app))
-        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val restart = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, restart.component!!.className)
+        // A new task: Back cannot return to the deleted account's screens.
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 
     /** An exception on the app's background threads would end the app on a device. */

@@ -24,7 +24,9 @@ import com.rc.sameherescale.activity.OtpActivity
 import com.rc.sameherescale.activity.ProfileActivity
 import com.rc.sameherescale.activity.SignInActivity
 import com.rc.sameherescale.activity.WelcomeActivity
+import com.rc.sameherescale.model.Login
 import com.rc.sameherescale.network.Apifactory
+import com.rc.sameherescale.utils.Constants
 import com.rc.sameherescale.utils.SharedPreferenceHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,6 +38,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +46,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Jobs 1-6, from the app's start: language, welcome and sign-up, country code, code, profile, phone change. */
 @RunWith(RobolectricTestRunner::class)
@@ -209,10 +214,12 @@ class SignInTest {
         val photo = take.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
         assertEquals("com.rc.sameherescale.provider", photo.authority)
         shadowOf(app.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(jpeg()) }
-        shadowOf(profile).receiveResult(take, Activity.RESULT_OK, null)
+        shadowOf(profile).receiveResult(take, Activity.RESULT_OK, Intent()) // the camera's answer carries no address
         click(profile, R.id.btnStart)
 
         assertShowsPhoto(next().view(R.id.imgProfile))
+        val stored = runBlocking { Constants.PROFILE_IMAGES + "/" + Apifactory.accountApi.getUser().await().body()!!.id + Apifactory.storageApi.getReadTokenForUser().await().body()!!.sasToken }
+        assertEquals(200, (URL(Constants.storageHost("") + stored).openConnection() as HttpURLConnection).responseCode)
     }
 
     @Test
@@ -229,6 +236,32 @@ class SignInTest {
         assertNull(shadowOf(app).nextStartedActivity)
         assertFalse(SharedPreferenceHelper.getBoolean("profile_updated", app))
         assertNotEquals("Your account details were saved!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aProfileSaveUnderWayWhenTheScreenIsRecreatedStillGoesHome() {
+        Session.signIn("5556000201", null)
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup()
+        profile.get().view<EditText>(R.id.edtName).setText("Noa")
+        profile.get().view<View>(R.id.btnStart).performClick()
+        profile.recreate() // the device turns before the server answers
+        AppHost.settle()
+        assertEquals(LandingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aCodeCheckUnderWayWhenTheScreenIsRecreatedStillSignsIn() {
+        Session.signIn("5556000202", "Ann")
+        SharedPreferenceHelper.clear(app)
+        runBlocking { Apifactory.accountApi.loginUser(Login("5556000202", 1)).await() }
+        val otp = Robolectric.buildActivity(OtpActivity::class.java,
+            Intent(app, OtpActivity::class.java).putExtra("phone_number", "5556000202").putExtra("country_code", 1)).setup()
+        otp.get().view<EditText>(R.id.otp).setText(AppHost.server.codeSentTo(1, "5556000202"))
+        otp.get().view<View>(R.id.btnAuthenticate).performClick()
+        otp.recreate()
+        AppHost.settle()
+        assertEquals(LandingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertNotNull(SharedPreferenceHelper.getToken(app))
     }
 
     /** A signed-in account without a profile: the app opens on the profile screen, a name typed. */

@@ -85,8 +85,8 @@ class BehaviourFeedbackActivity : BaseActivity(), View.OnClickListener,IBehaviou
                 }
             }
             mFeedbackAdapter = BehaviourFeedbackAdapter(this,mFeedbackList,this, Handler(Looper.getMainLooper()))
-            scrollToNotePosition(indexOfNote)
             mBinding.rvFeedbackOptions.adapter = mFeedbackAdapter
+            scrollToNotePosition(indexOfNote)
         }else{
             mList.indices.forEach {
                 mFeedbackList.add(BehaviourFeedbackAdapter.BFeedback(false))

@@ -122,13 +122,14 @@ class FeelingsActivity : BaseActivity(), View.OnClickListener {
         tempExercise.forEach {
             // A line like "Walking, 30Min" splits into "Walking" and " 30Min". Trimming and
             // keeping the leading digits gives "30". The minutes part must start with a digit for
-            // toInt to succeed.
+            // toInt to succeed. The minutes follow the last comma, so an "Other" text may hold
+            // commas of its own.
             val exercise = it.split(",")
             // This skips lines with no comma, including the empty line left after the final "\n".
             if (exercise.size > 1) {
-                val ex = exercise[0]
+                val ex = exercise.dropLast(1).joinToString(",")
                 // Entries are stored as "<name>, <minutes>Min"
-                val duration = exercise[1].trim().takeWhile { c -> c.isDigit() }
+                val duration = exercise.last().trim().takeWhile { c -> c.isDigit() }
                 val exerciseObj = if (ex in exerciseMap) {
                     Exercise(
                         name = ex,

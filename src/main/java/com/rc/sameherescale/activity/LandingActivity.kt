@@ -242,6 +242,8 @@ class LandingActivity : BaseActivity(), View.OnClickListener, TextWatcher {
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+        } finally {
+            cur.close()
         }
         // Nothing is sent when no usable number was found.
         if (phoneArrayList.isNotEmpty()){
@@ -259,7 +261,7 @@ class LandingActivity : BaseActivity(), View.OnClickListener, TextWatcher {
         landingViewModel.user.observe(this){
             SharedPreferenceHelper.saveAccount(this, it)
             landingViewModel.getReadTokenForUser(it.id!!, Handler(Looper.getMainLooper()))
-            val userMood = setUserMood(it.type!!)
+            val userMood = setUserMood(it.type)
             binding.toolbar.imageFeeling.setImageDrawable(userMood)
         }
         landingViewModel.readToken.observe(this){
@@ -445,6 +447,7 @@ class LandingActivity : BaseActivity(), View.OnClickListener, TextWatcher {
                 startActivity(intent)
             }
             R.id.tvCloseSearch->{
+                mIsInSearchMode = false
                 hideSearchBar()
             }
             // Opens the same graph screen as imgGraph, flagged as launched from the home page.

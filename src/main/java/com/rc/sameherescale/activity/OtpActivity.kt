@@ -34,9 +34,7 @@ class OtpActivity : BaseActivity(), View.OnClickListener {
     private var mPhone = ""
     private var mCountryCode = -1
     val loginViewModel: LoginViewModel by lazy {
-        ViewModelProvider.AndroidViewModelFactory.getInstance(
-            application
-        ).create(LoginViewModel::class.java)
+        ViewModelProvider(this).get(LoginViewModel::class.java)
     }
     var count: Int = 1
 
@@ -160,6 +158,11 @@ class OtpActivity : BaseActivity(), View.OnClickListener {
             }
 
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
     }
 
     override fun onClick(v: View?) {

@@ -52,14 +52,11 @@ class ProfileActivity : BaseActivity(), View.OnClickListener {
     internal lateinit var mImageCaptureUri: Uri
 
     /**
-     * The factory builds the view model directly instead of going through a ViewModelProvider
-     * store, so it belongs to this Activity instance and is rebuilt when the Activity is
-     * recreated.
+     * Kept in this Activity's ViewModelStore, so a save under way when the Activity is recreated
+     * reports to the new instance.
      */
     private val profileViewModel: ProfileViewModel by lazy {
-        ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(
-            ProfileViewModel::class.java
-        )
+        ViewModelProvider(this).get(ProfileViewModel::class.java)
     }
 
     companion object {
@@ -112,6 +109,8 @@ class ProfileActivity : BaseActivity(), View.OnClickListener {
 
             override fun afterTextChanged(s: Editable) {}
         })
+        // The editprofile prefill above ran before the watcher existed.
+        binding.btnStart.isClickable = binding.edtName.text.isNotEmpty()
 
 
         mIsEditing = intent.getBooleanExtra("is_editing", false)
@@ -396,8 +395,8 @@ class ProfileActivity : BaseActivity(), View.OnClickListener {
                 // Any failure while reading or decoding the picture is printed and leaves the
                 // previous bitmap in place.
                 try {
-                    // A camera result without data uses the file passed as EXTRA_OUTPUT
-                    val picUri: Uri? = if (data == null) mImageCaptureUri else data.data;
+                    // A camera result without a data URI uses the file passed as EXTRA_OUTPUT
+                    val picUri: Uri? = data?.data ?: mImageCaptureUri
                     if (picUri != null) {
                         var bitmap = MediaStore.Images.Media.getBitmap(contentResolver, picUri)
                         bitmap = ConvertHelper.orientationImage(bitmap, picUri, this)

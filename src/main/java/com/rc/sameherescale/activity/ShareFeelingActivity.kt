@@ -27,6 +27,7 @@ import java.util.TreeMap
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -212,6 +213,7 @@ class ShareFeelingActivity : BaseActivity(),View.OnClickListener, IAskFeelingSel
         super.onDestroy()
         // Safe call because the timer may never have been created.
         startCountTimer?.cancel()
+        activityScope.cancel()
     }
 
     private fun disableAskButton() {

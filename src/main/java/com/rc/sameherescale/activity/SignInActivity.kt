@@ -253,6 +253,8 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener  {
         if(requestCode == COUNTRY_CODE_SELECTION && resultCode == Activity.RESULT_OK){
             mCountryCodeObj = data!!.getSerializableExtra("country_code") as CountryCode
             mBinding.btnCountryCode.text = mCountryCodeObj.dial_code + " " + mCountryCodeObj.name
+            mCountryCode = mCountryCodeObj.country_code.lowercase(Locale.getDefault())
+            mCountryName = mCountryCodeObj.name
             setCountryImage(mCountryCodeObj.country_code.lowercase(Locale.getDefault()))
         }
     }
@@ -269,6 +271,7 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener  {
                     intent.putExtra("countryCode", mCountryCodeObj.dial_code.toInt())
                     intent.putExtra("phone", mBinding.edtNumber.text.toString())
                     setResult(Activity.RESULT_OK, intent)
+                    ProgressDialog.dismissDialog()
                     finish()
                 } else {
                     // The number is trimmed and the dial code is sent as an Int, for example "+44"

@@ -215,6 +215,8 @@ class WelcomeActivity : BaseActivity(), View.OnClickListener {
                             mCountryCObj!!.dial_code + " " + mCountryCObj!!.name
                         val countryCode = mCountryCObj!!.country_code.lowercase(Locale.getDefault())
                         setCountryImage(countryCode)
+                        mCountryCode = countryCode
+                        mCountryName = mCountryCObj!!.name
                     }
                 }
                 // 9990 is the request code used when starting ChangeLanguageActivity from the

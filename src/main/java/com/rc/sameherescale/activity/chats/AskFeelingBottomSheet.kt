@@ -15,7 +15,7 @@ import com.rc.sameherescale.R
 import com.rc.sameherescale.databinding.BottomSheetFeelingsBinding
 import com.rc.sameherescale.utils.Constants
 
-class AskFeelingBottomSheet(private val action : (view :BottomSheetDialogFragment, mType:String) -> Unit) : BottomSheetDialogFragment() {
+class AskFeelingBottomSheet(private val action : ((view :BottomSheetDialogFragment, mType:String) -> Unit)? = null) : BottomSheetDialogFragment() {
 
     private lateinit var binding : BottomSheetFeelingsBinding
     /**
@@ -29,6 +29,9 @@ class AskFeelingBottomSheet(private val action : (view :BottomSheetDialogFragmen
         // Back and outside taps cannot close the sheet, only imgClose or the caller.
         isCancelable = false
         setStyle(STYLE_NORMAL, R.style.ThemeOverlay_BottomSheetDialog)
+        // Recreated by the system (rotation, restore) the sheet has no callback, so it closes;
+        // the user opens it again.
+        if (action == null) dismiss()
     }
 
     override fun onCreateView(
@@ -51,7 +54,7 @@ class AskFeelingBottomSheet(private val action : (view :BottomSheetDialogFragmen
 
         binding.imgSendFeeling.setOnClickListener {
             // The sheet is passed so the caller can dismiss it; this listener does not dismiss it.
-            action(this, mType)
+            action?.invoke(this, mType)
         }
     }
 
