@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.rc.sameherescale.BR;
 import com.rc.sameherescale.R;
 
 /**
@@ -113,7 +114,7 @@ public class ActivityChats2BindingImpl extends ActivityChats2Binding  {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false, so the caller knows nothing
         // was applied.
-        if (1 == variableId) {
+        if (BR.chatViewModel == variableId) {
             setChatViewModel((com.rc.sameherescale.viewmodels.ChatsViewModel) variable);
         }
         else {

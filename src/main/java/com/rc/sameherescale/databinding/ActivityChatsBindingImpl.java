@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.rc.sameherescale.BR;
 import com.rc.sameherescale.R;
 
 /**
@@ -109,7 +110,7 @@ public class ActivityChatsBindingImpl extends ActivityChatsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is the only one accepted. Other ids return false.
-        if (1 == variableId) {
+        if (BR.chatViewModel == variableId) {
             setChatViewModel((com.rc.sameherescale.viewmodels.ChatsViewModel) variable);
         }
         else {

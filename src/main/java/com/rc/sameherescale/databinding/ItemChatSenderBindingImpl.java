@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.rc.sameherescale.BR;
 import com.rc.sameherescale.R;
 import com.rc.sameherescale.model.LastMessage;
 
@@ -70,8 +71,7 @@ public class ItemChatSenderBindingImpl extends ItemChatSenderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 5 is the generated id of the "message" variable
-        if (5 == variableId) {
+        if (BR.message == variableId) {
             setMessage((LastMessage) variable);
         } else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class ItemChatSenderBindingImpl extends ItemChatSenderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

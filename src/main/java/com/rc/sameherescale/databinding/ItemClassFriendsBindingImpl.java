@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.rc.sameherescale.BR;
 import com.rc.sameherescale.R;
 import com.rc.sameherescale.model.LastMessage;
 
@@ -82,8 +83,7 @@ public class ItemClassFriendsBindingImpl extends ItemClassFriendsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the generated id of the "friends" variable
-        if (4 == variableId) {
+        if (BR.friends == variableId) {
             setFriends((LastMessage) variable);
         }
         else {

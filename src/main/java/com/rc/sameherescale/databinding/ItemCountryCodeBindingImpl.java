@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.rc.sameherescale.BR;
 import com.rc.sameherescale.R;
 import com.rc.sameherescale.model.CountryCode;
 import com.rc.sameherescale.utils.BindingAdapterKt;
@@ -79,8 +80,7 @@ public class ItemCountryCodeBindingImpl extends ItemCountryCodeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the generated id of the "countryCode" variable
-        if (2 == variableId) {
+        if (BR.countryCode == variableId) {
             setCountryCode((CountryCode) variable);
         } else {
             variableSet = false;
@@ -94,9 +94,7 @@ public class ItemCountryCodeBindingImpl extends ItemCountryCodeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // 2 matches the countryCode id checked in setVariable, so property listeners are told
-        // about the change.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.countryCode);
         super.requestRebind();
     }
 

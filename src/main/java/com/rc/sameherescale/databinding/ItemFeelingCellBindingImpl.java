@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.rc.sameherescale.BR;
 import com.rc.sameherescale.R;
 import com.rc.sameherescale.model.FeelingCell;
 import com.rc.sameherescale.utils.BindingAdapterKt;
@@ -91,8 +92,7 @@ public class ItemFeelingCellBindingImpl extends ItemFeelingCellBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 3 is the generated id of the "data" variable
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((FeelingCell) variable);
         } else {
             variableSet = false;
@@ -106,8 +106,7 @@ public class ItemFeelingCellBindingImpl extends ItemFeelingCellBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // 3 matches the data id checked in setVariable.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

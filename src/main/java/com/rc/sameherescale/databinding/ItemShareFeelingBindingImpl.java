@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.rc.sameherescale.BR;
 import com.rc.sameherescale.R;
 import com.rc.sameherescale.model.Message;
 
@@ -82,8 +83,7 @@ public class ItemShareFeelingBindingImpl extends ItemShareFeelingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 6 is the generated id of the "teachers" variable
-        if (6 == variableId) {
+        if (BR.teachers == variableId) {
             setTeachers((Message) variable);
         } else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class ItemShareFeelingBindingImpl extends ItemShareFeelingBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.teachers);
         super.requestRebind();
     }
 
