@@ -88,8 +88,8 @@ class EnlargedGraphActivity : BaseActivity(), OnClickListener {
             val title = userNameTitle.split("\n")
             mBinding.toolbar.titleTxt.text = "${title[0]} ${title[1]}"
         }
-        val mBitmap = resources.getDrawable(R.drawable.scale_thriving, null).toBitmap()
-        mBitmap?.let {
+        val thrivingBitmap = resources.getDrawable(R.drawable.scale_thriving, null).toBitmap()
+        thrivingBitmap?.let {
             val bitmap = with(Util) { it.toRoundedCorners(
                 50f,
                 50f, 0f, 0f
@@ -98,15 +98,15 @@ class EnlargedGraphActivity : BaseActivity(), OnClickListener {
                 mBinding.imgThriving.setImageBitmap(bitmap)
             }
         }
-        val mBitmap1 = resources.getDrawable(R.drawable.scale_sinking, null).toBitmap()
-        mBitmap1?.let {
-            val bitmap1 = with(Util) { it.toRoundedCorners(
+        val sinkingBitmap = resources.getDrawable(R.drawable.scale_sinking, null).toBitmap()
+        sinkingBitmap?.let {
+            val bitmap = with(Util) { it.toRoundedCorners(
                 0f,
                 0f, 50f,
                 50f,
             ) }
-            bitmap1?.let {
-                mBinding.imgSinking.setImageBitmap(bitmap1)
+            bitmap?.let {
+                mBinding.imgSinking.setImageBitmap(bitmap)
             }
         }
 
@@ -234,7 +234,7 @@ class EnlargedGraphActivity : BaseActivity(), OnClickListener {
             }
         }
 
-    private fun generalGraphSetting(Colors: java.util.ArrayList<Int>) {
+    private fun generalGraphSetting(colors: java.util.ArrayList<Int>) {
         // Drop any highlight left from the previous data set before the chart is rebuilt for a new
         // filter, so no old index is carried over to the new entries.
         mChart.onTouchListener.lastHighlighted = null
@@ -244,7 +244,7 @@ class EnlargedGraphActivity : BaseActivity(), OnClickListener {
         mLinesDataSet.mode = LineDataSet.Mode.CUBIC_BEZIER
         mLinesDataSet.setDrawValues(false)
         mLinesDataSet.color = ContextCompat.getColor(this, R.color.white)
-        mLinesDataSet.circleColors = (Colors)
+        mLinesDataSet.circleColors = colors
         mLinesDataSet.lineWidth = 3f
         mLinesDataSet.circleHoleColor = ContextCompat.getColor(this, R.color.app_bg)
         mLinesDataSet.circleHoleRadius = 6f
@@ -273,7 +273,6 @@ class EnlargedGraphActivity : BaseActivity(), OnClickListener {
         mChart.xAxis.position = XAxis.XAxisPosition.BOTTOM
         mChart.xAxis.setDrawAxisLine(false)
         mChart.xAxis.setDrawGridLines(false)
-        mChart.xAxis.setValueFormatter(xAxisFormatter)
         mChart.xAxis.setValueFormatter(xAxisFormatter)
         mChart.xAxis.granularity = 1f
         // Fix the Y range at 0–6 so every feeling level keeps the same height whichever filter is

@@ -20,7 +20,6 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.highlight.Highlight
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.DayOwner
@@ -145,8 +144,8 @@ class FeelingsGraphActivity : BaseActivity(), View.OnClickListener, IFeelingData
 
         // Switching back to the chart re-highlights the latest logged point, because the chart was
         // hidden while the calendar was shown.
-        mBinding.rgMood.setOnCheckedChangeListener { radioGroup, i ->
-            when(i){
+        mBinding.rgMood.setOnCheckedChangeListener { _, checkedId ->
+            when(checkedId){
                 R.id.rdChart -> {
                     mBinding.chartView.root.visibility = View.VISIBLE
                     mBinding.calendarView.root.visibility = View.GONE
@@ -452,7 +451,7 @@ class FeelingsGraphActivity : BaseActivity(), View.OnClickListener, IFeelingData
                     val miliseconds = ConvertHelper.getMilliFromIsoDate(createdAt)
                     val formattedVal = ConvertHelper.getFullDateStringFromMillis(miliseconds)
                     val mood = getMood(graphDataList[idx].y!!)
-                    if(mood == "no_response"){
+                    if(mood == Constants.NO_RESPONSE){
                         mFeelingAdapter.updateFeelingList(arrayListOf())
                     }
                     else{
@@ -525,9 +524,9 @@ class FeelingsGraphActivity : BaseActivity(), View.OnClickListener, IFeelingData
         }
         else{
             val feelingList = arrayListOf<FeelingCell>()
-            val mlD = mList!![idx]
-            if(mlD.feeling?.isNotEmpty() == true){
-                mlD.feeling?.forEach {
+            val lastItem = mList!![idx]
+            if(lastItem.feeling?.isNotEmpty() == true){
+                lastItem.feeling?.forEach {
                     val createdAt = it.createdAt!!
                     val miliseconds = ConvertHelper.getMilliFromIsoDate(createdAt)
                     val formattedVal = ConvertHelper.getFullDateStringFromMillis(miliseconds)
@@ -570,7 +569,7 @@ class FeelingsGraphActivity : BaseActivity(), View.OnClickListener, IFeelingData
      * Any exception, such as a null list or missing label, yields an empty label instead of
      * failing the axis draw.
      */
-    private var XAxisFormatter: ValueFormatter = object : ValueFormatter() {
+    private var xAxisFormatter: ValueFormatter = object : ValueFormatter() {
 
         override fun getAxisLabel(value: Float, axis: AxisBase?): String {
             return try{
@@ -589,22 +588,22 @@ class FeelingsGraphActivity : BaseActivity(), View.OnClickListener, IFeelingData
         mChart.onTouchListener.setLastHighlighted(null)
         mChart.highlightValues(null)
 
-        val set1 =  LineDataSet(mEntries, "")
-        set1.setMode(LineDataSet.Mode.CUBIC_BEZIER)
-        set1.setDrawValues(false)
-        set1.setColor(ContextCompat.getColor(this, R.color.white))
-        set1.setCircleColors(colors)
-        set1.lineWidth = 4f
-        set1.circleHoleColor = ContextCompat.getColor(this, R.color.app_bg)
-        set1.circleHoleRadius = 4f
-        set1.circleRadius = 8f
-        set1.setDrawCircles(true)
-        set1.setDrawCircleHole(true)
-        set1.setDrawFilled(false)
-        set1.setDrawHorizontalHighlightIndicator(false)
-        set1.setDrawVerticalHighlightIndicator(false)
-        set1.getEntryForIndex(0)
-        set1.mode = LineDataSet.Mode.LINEAR
+        val dataSet =  LineDataSet(mEntries, "")
+        dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER)
+        dataSet.setDrawValues(false)
+        dataSet.setColor(ContextCompat.getColor(this, R.color.white))
+        dataSet.setCircleColors(colors)
+        dataSet.lineWidth = 4f
+        dataSet.circleHoleColor = ContextCompat.getColor(this, R.color.app_bg)
+        dataSet.circleHoleRadius = 4f
+        dataSet.circleRadius = 8f
+        dataSet.setDrawCircles(true)
+        dataSet.setDrawCircleHole(true)
+        dataSet.setDrawFilled(false)
+        dataSet.setDrawHorizontalHighlightIndicator(false)
+        dataSet.setDrawVerticalHighlightIndicator(false)
+        dataSet.getEntryForIndex(0)
+        dataSet.mode = LineDataSet.Mode.LINEAR
 
         val description = Description()
         description.text = ""
@@ -621,7 +620,7 @@ class FeelingsGraphActivity : BaseActivity(), View.OnClickListener, IFeelingData
         mChart.xAxis.position = XAxis.XAxisPosition.BOTTOM
         mChart.xAxis.setDrawAxisLine(false)
         mChart.xAxis.setDrawGridLines(false)
-        mChart.xAxis.valueFormatter = XAxisFormatter
+        mChart.xAxis.valueFormatter = xAxisFormatter
         mChart.xAxis.granularity = 1f
 
         // A fixed 0..6 range keeps each mood level at the same height whatever the data holds.
@@ -647,7 +646,7 @@ class FeelingsGraphActivity : BaseActivity(), View.OnClickListener, IFeelingData
 
 
         // create a data object with the data sets
-        val data = LineData(set1 as ILineDataSet)
+        val data = LineData(dataSet)
         // set data
         mChart.data = data
         mChart.invalidate()
