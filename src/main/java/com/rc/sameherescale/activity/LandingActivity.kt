@@ -2,7 +2,6 @@ package com.rc.sameherescale.activity
 
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
-import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -179,7 +178,7 @@ class LandingActivity : BaseActivity(), View.OnClickListener, TextWatcher {
             // Waits 100 ms so the calendar tab has been laid out before its bitmap and position
             // are captured.
             Handler(Looper.getMainLooper()).postDelayed({
-                binding.captureView.setBitmap()
+                binding.captureView.resetMask()
                 binding.btnNext.text = getString(R.string.next)
                 showTutorialScreen(getCalandarView(), false, false)
             }, 100)
@@ -213,8 +212,7 @@ class LandingActivity : BaseActivity(), View.OnClickListener, TextWatcher {
             ContactsContract.CommonDataKinds.Phone.PHOTO_URI
         )
 
-        val cr: ContentResolver = contentResolver
-        val cur = cr.query(
+        val cur = contentResolver.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
             projection,
             null,
@@ -300,7 +298,7 @@ class LandingActivity : BaseActivity(), View.OnClickListener, TextWatcher {
      * Any non-empty text filters the chat list locally. Clearing the field restores the list as it
      * was before the search.
      */
-    override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         val str = charSequence.toString()
         if (str.isNotEmpty()){
             mMessagesFragment!!.filterLocalList(str)
@@ -309,10 +307,10 @@ class LandingActivity : BaseActivity(), View.OnClickListener, TextWatcher {
         }
     }
 
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
     /**
@@ -407,7 +405,7 @@ class LandingActivity : BaseActivity(), View.OnClickListener, TextWatcher {
                     // Waits 100 ms before capturing and measuring, so the highlighted view has
                     // been laid out and has a size and screen position.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        binding.captureView.setBitmap()
+                        binding.captureView.resetMask()
                         binding.btnNext.text = getString(R.string.next)
                         binding.tvPlaceHolderText.text = getString(R.string.tutorial_share_feeling)
                         showTutorialScreen(getFeelingView(), false, false)
@@ -415,7 +413,7 @@ class LandingActivity : BaseActivity(), View.OnClickListener, TextWatcher {
                     mTutorialPageCount = 2;
                 }else if (mTutorialPageCount == 2){
                     Handler(Looper.getMainLooper()).postDelayed({
-                        binding.captureView.setBitmap()
+                        binding.captureView.resetMask()
                         binding.btnNext.text = getString(R.string.done)
                         binding.tvPlaceHolderText.text = getString(R.string.tutorial_setting)
                         showTutorialScreen(getSettingsView(), false, false)
@@ -553,13 +551,12 @@ class LandingActivity : BaseActivity(), View.OnClickListener, TextWatcher {
         val height = view.height
         val width = view.width
 
-        val resources = resources
         val density = resources.displayMetrics.density
         // The lookup returns 0 when the platform has no such dimen; y is then left unchanged.
-        val mResource =
+        val resourceId =
             resources.getIdentifier("status_bar_height", "dimen", "android")
-        if (mResource > 0) {
-            val statusHeight = resources.getDimensionPixelSize(mResource)
+        if (resourceId > 0) {
+            val statusHeight = resources.getDimensionPixelSize(resourceId)
             // getLocationOnScreen measures from the top of the display, so the status-bar height
             // is taken off y. Example: a view at y = 300 with a 72 px status bar gives y = 228.
             y -= (statusHeight / density * density).toInt()
@@ -612,7 +609,7 @@ class LandingActivity : BaseActivity(), View.OnClickListener, TextWatcher {
         binding.captureView.setOnTouchListener { v, event -> true }
         mTutorialPageCount = -1
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.captureView.setBitmap()
+            binding.captureView.resetMask()
             binding.tvPlaceHolderText.text = getString(R.string.tutorial_feeling)
             binding.btnNext.text = getString(R.string.done)
             val view = binding.toolbar.imgGraph
@@ -636,7 +633,7 @@ class LandingActivity : BaseActivity(), View.OnClickListener, TextWatcher {
         binding.captureView.setOnTouchListener { v, event -> true }
         mTutorialPageCount = -1
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.captureView.setBitmap()
+            binding.captureView.resetMask()
             binding.tvPlaceHolderText.text = getString(R.string.tutorial_search)
             binding.btnNext.text = getString(R.string.done)
             val view = binding.toolbar.imgSearch

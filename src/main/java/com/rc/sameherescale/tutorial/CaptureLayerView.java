@@ -73,7 +73,7 @@ public class CaptureLayerView extends View {
             if (parentWidth <= 0) return;
             if (parentHeight <= 0) return;
             // Size is only known after measuring, so the mask is built lazily, once. A zero width
-            // or height skips drawing entirely. It stays cached until setBitmap() drops it, even
+            // or height skips drawing entirely. It stays cached until resetMask() drops it, even
             // if the view is resized later.
             bitmap = Bitmap.createBitmap(parentWidth, parentHeight, Bitmap.Config.ARGB_8888);
             maskCanvas = new Canvas(bitmap);
@@ -83,7 +83,7 @@ public class CaptureLayerView extends View {
         // then cut a circle using a transparent paint and outline it
         if (rectF != null) {
             // CLEAR writes zero alpha, so the content under this view shows through. The cut lands
-            // on the cached mask, so holes from earlier calls remain until setBitmap() drops the
+            // on the cached mask, so holes from earlier calls remain until resetMask() drops the
             // bitmap.
             maskCanvas.drawCircle(rectF.centerX(), rectF.centerY(), radius, transparentPaint);
             maskCanvas.drawCircle(rectF.centerX(), rectF.centerY(), radius, borderPaint);
@@ -133,7 +133,7 @@ public class CaptureLayerView extends View {
      * The next onDraw rebuilds the mask at the current size with no holes. It does not invalidate
      * by itself.
      */
-    public void setBitmap() {
+    public void resetMask() {
         bitmap=null;
     }
 }
