@@ -26,7 +26,6 @@ open class BaseActivity : PermissionHelperActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window
         setContentView(R.layout.activity_base)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         setUpObservers()
@@ -65,6 +64,6 @@ open class BaseActivity : PermissionHelperActivity(), View.OnClickListener {
     /**
      * Empty so subclasses can override only the clicks they handle.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
     }
 }

@@ -2,7 +2,6 @@ package com.rc.sameherescale.activity
 
 import android.os.Bundle
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -33,7 +32,6 @@ class PrivacyPolicyActivity : BaseActivity(), View.OnClickListener {
      * Colours the status bar with header_bkg.
      */
     fun setStatusBar() {
-        val window: Window = window
         // The translucent flag must be cleared and DRAWS_SYSTEM_BAR_BACKGROUNDS added, or setting
         // statusBarColor has no visible effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

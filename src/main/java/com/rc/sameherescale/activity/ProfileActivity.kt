@@ -334,8 +334,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener {
                     mImageCaptureUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         // The authority must match the FileProvider declared for this package, or
                         // getUriForFile throws IllegalArgumentException.
-                        val value = FileProvider.getUriForFile(this, packageName + ".provider", it)
-                        value
+                        FileProvider.getUriForFile(this, packageName + ".provider", it)
                     } else {
                         Uri.fromFile(it)
                     }
