@@ -47,10 +47,10 @@ class CountryCodeActivity : BaseActivity(), IDialCodeListener, TextWatcher, View
         val name = intent.getStringExtra("name")
         // The "country_code" extra is required; without it the !! throws. It is lowercased before
         // the flag lookup.
-        val contryCOde = intent.getStringExtra("country_code")!!.lowercase(Locale.getDefault())
+        val countryCode = intent.getStringExtra("country_code")!!.lowercase(Locale.getDefault())
 
         mBinding.tvSelectedCountry.text = name
-        val flagRes = World.getFlagOf(contryCOde)
+        val flagRes = World.getFlagOf(countryCode)
         mBinding.imageFlag.setImageResource(flagRes)
 
         mBinding.edtSearch.addTextChangedListener(this)
@@ -75,7 +75,7 @@ class CountryCodeActivity : BaseActivity(), IDialCodeListener, TextWatcher, View
      * far are returned, which may be an empty list.
      */
     private fun getCountryCode(): List<CountryCode> {
-        val mListCopy: MutableList<CountryCode> = ArrayList()
+        val countries: MutableList<CountryCode> = ArrayList()
         var name: String
         var code: String
         var dialCode: String
@@ -87,7 +87,7 @@ class CountryCodeActivity : BaseActivity(), IDialCodeListener, TextWatcher, View
                 name = obj.getString("name")
                 code = obj.getString("code")
                 dialCode = obj.getString("dial_code")
-                mListCopy.add(CountryCode(dialCode, code, name))
+                countries.add(CountryCode(dialCode, code, name))
             }
 
 
@@ -96,7 +96,7 @@ class CountryCodeActivity : BaseActivity(), IDialCodeListener, TextWatcher, View
         } catch (e: IOException) {
             Log.d("getcountrycode", "addItemsFromJSON: ", e)
         }
-        return mListCopy
+        return countries
     }
 
     /**

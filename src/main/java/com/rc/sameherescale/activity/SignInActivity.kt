@@ -89,16 +89,16 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener  {
 
     private fun setCountryImage(countryCode: String){
         val flagId = World.getFlagOf(countryCode)
-        val leftHomeModeDrawable: Drawable? = getDrawable(resources, flagId, null)
-        leftHomeModeDrawable?.setBounds(-10, 0, leftHomeModeDrawable.intrinsicWidth, leftHomeModeDrawable.intrinsicHeight)
+        val flag: Drawable? = getDrawable(resources, flagId, null)
+        flag?.setBounds(-10, 0, flag.intrinsicWidth, flag.intrinsicHeight)
         val drawable = getDrawable(resources, R.drawable.ic_dropdown, null)
-        val wrapDrawable = drawable!!.intrinsicWidth
-        val wrapDrawableHeight = drawable.intrinsicHeight
+        val dropdownWidth = drawable!!.intrinsicWidth
+        val dropdownHeight = drawable.intrinsicHeight
         // The flag is sized to the dropdown icon's intrinsic size so both compound drawables
         // match. setCompoundDrawables draws nothing unless bounds are set.
-        leftHomeModeDrawable!!.setBounds(0, 0, wrapDrawable, wrapDrawableHeight)
-        drawable.setBounds(0, 0, wrapDrawable, wrapDrawableHeight)
-        mBinding.btnCountryCode.setCompoundDrawables(leftHomeModeDrawable, null, drawable, null)
+        flag!!.setBounds(0, 0, dropdownWidth, dropdownHeight)
+        drawable.setBounds(0, 0, dropdownWidth, dropdownHeight)
+        mBinding.btnCountryCode.setCompoundDrawables(flag, null, drawable, null)
     }
 
     private fun setUpEdt() {
@@ -133,8 +133,8 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener  {
 
     private fun createClickableLinks() {
         // Only "en" and "es" get a link; for any other language the text keeps its layout value.
-        var text = SharedPreferenceHelper.getAppLanguage(this@SignInActivity)
-        if (text == "en") {
+        var appLang = SharedPreferenceHelper.getAppLanguage(this@SignInActivity)
+        if (appLang == "en") {
             val ss = SpannableString(getString(R.string.already_user_1))
 
             // In English this link closes the screen and returns to the one before it.
@@ -154,7 +154,7 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener  {
             mBinding.signIn.highlightColor = Color.TRANSPARENT
             mBinding.signIn.text = ss // set the text to textview which should be processed by Sperannable String object
             mBinding.signIn.movementMethod = LinkMovementMethod.getInstance()
-        }else if (text == "es") {
+        }else if (appLang == "es") {
 
             val ss = SpannableString(getString(R.string.already_user))
 
@@ -183,8 +183,8 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener  {
     }
 
     private fun createLinkForSignUp() {
-        var text = SharedPreferenceHelper.getAppLanguage(this@SignInActivity)
-        if (text == "en") {
+        var appLang = SharedPreferenceHelper.getAppLanguage(this@SignInActivity)
+        if (appLang == "en") {
                 val ss = SpannableString(getString(R.string.no_account_message))
                 val clickableSpan1: ClickableSpan = object : ClickableSpan() { // clickable span for sign up here part
                     // Switches back to sign-up in place. The plain text set here is replaced at
@@ -212,7 +212,7 @@ class SignInActivity : AppCompatActivity(), View.OnClickListener  {
                 )
             mBinding.signIn.text = ss
         } else {
-            if (text == "es") {
+            if (appLang == "es") {
                 val ss = SpannableString(getString(R.string.no_account_message))
                 val clickableSpan1: ClickableSpan = object : ClickableSpan() { // clickable span for sign up here part
                     override fun onClick(tv: View) {

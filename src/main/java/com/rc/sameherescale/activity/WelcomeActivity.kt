@@ -20,6 +20,7 @@ import com.blongho.country_data.World
 import com.rc.sameherescale.BaseActivity
 import com.rc.sameherescale.R
 import com.rc.sameherescale.databinding.ActivityWelcomeBinding
+import com.rc.sameherescale.fragment.LANG_CODE
 import com.rc.sameherescale.model.CountryCode
 import com.rc.sameherescale.model.Login
 import com.rc.sameherescale.utils.ProgressDialog
@@ -79,8 +80,8 @@ class WelcomeActivity : BaseActivity(), View.OnClickListener {
     }
     //region createClickableLinks
     private fun createClickableLinks() {
-        val ss = SpannableString(getString(R.string.already_user))
-        val clickableSpan = object : ClickableSpan() {
+        val signInText = SpannableString(getString(R.string.already_user))
+        val signInSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
                 val intent = Intent(this@WelcomeActivity, SignInActivity::class.java)
                 intent.putExtra("page", "sign_up")
@@ -100,22 +101,21 @@ class WelcomeActivity : BaseActivity(), View.OnClickListener {
         if (appLang == "en") {
             // The link runs from character 23 to the end of the English string. Languages other
             // than "en" and "es" get no span, so the text shows with no tappable link.
-            ss.setSpan(clickableSpan, 23, ss.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            signInText.setSpan(signInSpan, 23, signInText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         else if (appLang == "es") {
-            ss.setSpan(clickableSpan, 18, ss.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            signInText.setSpan(signInSpan, 18, signInText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         // A transparent highlight hides the colored block the link movement method draws while a
         // span is pressed.
         binding.signIn.highlightColor = Color.TRANSPARENT
-        binding.signIn.text = ss
+        binding.signIn.text = signInText
         // ClickableSpan.onClick fires only when the TextView has LinkMovementMethod. Without it,
         // taps on the span do nothing.
         binding.signIn.movementMethod = LinkMovementMethod.getInstance()
 
-        val appLang1 = SharedPreferenceHelper.getAppLanguage(this@WelcomeActivity)
-        val ss1 = SpannableString(getString(R.string.terms))
-        val clickableSpan1 = object : ClickableSpan() {
+        val termsText = SpannableString(getString(R.string.terms))
+        val termsSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
                 val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://assets-host.example/assets/PrivacyPolicy.pdf"))
                 startActivity(browserIntent)
@@ -130,24 +130,24 @@ class WelcomeActivity : BaseActivity(), View.OnClickListener {
         }
         // The end offset 46 is fixed, so if the English terms string is shortened below 46
         // characters, setSpan throws IndexOutOfBoundsException.
-        if (appLang1 == "en") {
-            ss1.setSpan(
-                clickableSpan1,
+        if (appLang == "en") {
+            termsText.setSpan(
+                termsSpan,
                 28,
                 46,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        else if (appLang1 == "es") {
-            ss1.setSpan(
-                clickableSpan1,
+        else if (appLang == "es") {
+            termsText.setSpan(
+                termsSpan,
                 19,
-                ss1.length,
+                termsText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         binding.terms.highlightColor = Color.TRANSPARENT
         binding.terms.movementMethod = LinkMovementMethod.getInstance()
-        binding.terms.text = ss1
+        binding.terms.text = termsText
     }
     //endregion
 
@@ -159,7 +159,7 @@ class WelcomeActivity : BaseActivity(), View.OnClickListener {
                     ChangeLanguageActivity::class.java
                 )
                 intent.putExtra("start", false)
-                startActivityForResult(intent, 9990)
+                startActivityForResult(intent, LANG_CODE)
             }
             R.id.btnLogin -> {
                 // Blank input stops here. Otherwise the number is trimmed before it is sent.
@@ -219,9 +219,9 @@ class WelcomeActivity : BaseActivity(), View.OnClickListener {
                         mCountryName = mCountryCObj!!.name
                     }
                 }
-                // 9990 is the request code used when starting ChangeLanguageActivity from the
+                // LANG_CODE is the request code used when starting ChangeLanguageActivity from the
                 // language icon.
-                9990 -> {
+                LANG_CODE -> {
                     var language: String? = null
                     // If extras exist but have no "lang" key, "en" is used. With no extras,
                     // language stays null and nothing changes.
