@@ -44,24 +44,24 @@ class ChangeLanguageActivity : BaseActivity() {
         selectedLanguage = oldLang
         val lang = SharedPreferenceHelper.getAppLanguage(this)
         if (lang == Constants.ENG) {
-            binding.imgEng.setImageResource(com.rc.sameherescale.R.drawable.checkbox_select)
-            binding.imgEsp.setImageResource(com.rc.sameherescale.R.drawable.checkbox_idle)
+            binding.imgEng.setImageResource(R.drawable.checkbox_select)
+            binding.imgEsp.setImageResource(R.drawable.checkbox_idle)
         } else if (lang == Constants.ESP) {
-            binding.imgEng.setImageResource(com.rc.sameherescale.R.drawable.checkbox_idle)
-            binding.imgEsp.setImageResource(com.rc.sameherescale.R.drawable.checkbox_select)
+            binding.imgEng.setImageResource(R.drawable.checkbox_idle)
+            binding.imgEsp.setImageResource(R.drawable.checkbox_select)
         } else {
-            binding.imgEng.setImageResource(com.rc.sameherescale.R.drawable.checkbox_idle)
-            binding.imgEsp.setImageResource(com.rc.sameherescale.R.drawable.checkbox_idle)
+            binding.imgEng.setImageResource(R.drawable.checkbox_idle)
+            binding.imgEsp.setImageResource(R.drawable.checkbox_idle)
         }
 
         binding.cdEngContainer.setOnClickListener {
-            binding.imgEng.setImageResource(com.rc.sameherescale.R.drawable.checkbox_select)
-            binding.imgEsp.setImageResource(com.rc.sameherescale.R.drawable.checkbox_idle)
+            binding.imgEng.setImageResource(R.drawable.checkbox_select)
+            binding.imgEsp.setImageResource(R.drawable.checkbox_idle)
             selectedLanguage = "en"
         }
         binding.cdEspContainer.setOnClickListener {
-            binding.imgEng.setImageResource(com.rc.sameherescale.R.drawable.checkbox_idle)
-            binding.imgEsp.setImageResource(com.rc.sameherescale.R.drawable.checkbox_select)
+            binding.imgEng.setImageResource(R.drawable.checkbox_idle)
+            binding.imgEsp.setImageResource(R.drawable.checkbox_select)
             selectedLanguage = "es"
         }
 

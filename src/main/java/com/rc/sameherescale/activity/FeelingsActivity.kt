@@ -91,12 +91,12 @@ class FeelingsActivity : BaseActivity(), View.OnClickListener {
         // This reverses the newline-joined format built in onClick. A line that matches the
         // feelings string array is kept as a named feeling. Any other non-blank line becomes
         // "Other" with the line as its text.
-        val temp = feeling.selectedFeeling.split("\n")
-        val chooseFeelingMap = resources.getStringArray(R.array.feelings)
+        val feelingLines = feeling.selectedFeeling.split("\n")
+        val feelingNames = resources.getStringArray(R.array.feelings)
         val chosenFeelings = ArrayList<ChooseFeeling>()
-        temp.forEach {
+        feelingLines.forEach {
             if (!it.isBlank()) {
-                if (it in chooseFeelingMap) {
+                if (it in feelingNames) {
                     chosenFeelings.add(ChooseFeeling(
                         feeling = it,
                         otherText = ""
@@ -116,10 +116,10 @@ class FeelingsActivity : BaseActivity(), View.OnClickListener {
         binding.tvSelectFeeling.text = "${selectedFeeling.size} Selected"
         binding.edtDetailFeelings.setText(feeling.note)
 
-        val tempExercise = feeling.exercise.split("\n")
-        val exerciseMap = resources.getStringArray(R.array.exercises)
+        val exerciseLines = feeling.exercise.split("\n")
+        val exerciseNames = resources.getStringArray(R.array.exercises)
         val chosenExercise = ArrayList<Exercise>()
-        tempExercise.forEach {
+        exerciseLines.forEach {
             // A line like "Walking, 30Min" splits into "Walking" and " 30Min". Trimming and
             // keeping the leading digits gives "30". The minutes part must start with a digit for
             // toInt to succeed. The minutes follow the last comma, so an "Other" text may hold
@@ -127,19 +127,19 @@ class FeelingsActivity : BaseActivity(), View.OnClickListener {
             val exercise = it.split(",")
             // This skips lines with no comma, including the empty line left after the final "\n".
             if (exercise.size > 1) {
-                val ex = exercise.dropLast(1).joinToString(",")
+                val exerciseName = exercise.dropLast(1).joinToString(",")
                 // Entries are stored as "<name>, <minutes>Min"
                 val duration = exercise.last().trim().takeWhile { c -> c.isDigit() }
-                val exerciseObj = if (ex in exerciseMap) {
+                val exerciseObj = if (exerciseName in exerciseNames) {
                     Exercise(
-                        name = ex,
+                        name = exerciseName,
                         duration = duration.toInt()
                     )
                 } else {
                     Exercise(
                         name = "Other",
                         duration = duration.toInt(),
-                        otherText = ex
+                        otherText = exerciseName
                     )
                 }
                 chosenExercise.add(exerciseObj)
@@ -147,12 +147,12 @@ class FeelingsActivity : BaseActivity(), View.OnClickListener {
         }
         selectedExercise = chosenExercise.toTypedArray()
         binding.tvSelectionExcercise.text = "${selectedExercise.size} Exercise Selected"
-        val tempChallenges = feeling.healthChallenge.split("\n")
-        val healthChallengesMap = resources.getStringArray(R.array.health_challenges)
+        val challengeLines = feeling.healthChallenge.split("\n")
+        val challengeNames = resources.getStringArray(R.array.health_challenges)
         val chosenHealthChallenges = ArrayList<HealthChallenges>()
-        tempChallenges.forEach {
+        challengeLines.forEach {
             if (!it.isBlank()) {
-                if (it in healthChallengesMap) {
+                if (it in challengeNames) {
                     chosenHealthChallenges.add(HealthChallenges(healthChallenge = it))
                 } else {
                     chosenHealthChallenges.add(

@@ -22,10 +22,10 @@ class SelectHealthChallengesActivity : BaseActivity() {
             this,
             R.layout.activity_select_healthchallenge
         )
-        Initialize()
+        init()
     }
 
-    private fun Initialize() {
+    private fun init() {
         val challenges = resources.getStringArray(R.array.health_challenges)
         binding.rvSelectBothering.adapter = adapter
         val selectedHealthChallenges = Constants.selectedHealthChallenges

@@ -45,7 +45,7 @@ class ShareFeelingActivity : BaseActivity(),View.OnClickListener, IAskFeelingSel
     var studentMap : TreeMap<String, Boolean> = TreeMap()
     var classesMap : TreeMap<String, Boolean> = TreeMap()
     lateinit var shareFeelingAdapter: ShareFeelingAdapter
-    var teahcerClasses: List<Message> = ArrayList()
+    var teacherClasses: List<Message> = ArrayList()
     var isCollapsed: Boolean = false
     val activityScope = CoroutineScope(Dispatchers.Main)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,8 +104,8 @@ class ShareFeelingActivity : BaseActivity(),View.OnClickListener, IAskFeelingSel
                         // by the previous adapter is dropped.
                         shareFeelingAdapter = ShareFeelingAdapter(this,askViewModel,this, Handler())
                         binding.bottomSheet.recyclerView.adapter = shareFeelingAdapter
-                        teahcerClasses = classes
-                        shareFeelingAdapter.addStudents( teahcerClasses )
+                        teacherClasses = classes
+                        shareFeelingAdapter.addStudents( teacherClasses )
                         askViewModel.getReadForTokenUser()
                     }
                 }
@@ -192,7 +192,7 @@ class ShareFeelingActivity : BaseActivity(),View.OnClickListener, IAskFeelingSel
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
-                val studentIdsSet = intent.getStringArrayListExtra("studentIds") as? List<String>
+                val studentIdsSet = intent.getStringArrayListExtra("studentIds")
 
                 ProgressDialog.showDialog(this)
 
@@ -202,7 +202,7 @@ class ShareFeelingActivity : BaseActivity(),View.OnClickListener, IAskFeelingSel
                 }else{
                     val hasAll = intent.getBooleanExtra("hasAll", false)
 
-                    val classIdsSet = intent.getIntegerArrayListExtra("classIds") as? List<Int>
+                    val classIdsSet = intent.getIntegerArrayListExtra("classIds")
                 }
 
             }

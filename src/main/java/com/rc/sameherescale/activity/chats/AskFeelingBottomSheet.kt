@@ -58,9 +58,9 @@ class AskFeelingBottomSheet(private val action : ((view :BottomSheetDialogFragme
         }
     }
 
-    private fun SeekBar.setSeekBarColor(hadleScale : Int){
+    private fun SeekBar.setSeekBarColor(handleScale : Int){
         // Decodes a new bitmap on every progress change.
-        val thumb = BitmapDrawable(BitmapFactory.decodeResource(resources,hadleScale))
+        val thumb = BitmapDrawable(BitmapFactory.decodeResource(resources,handleScale))
         setThumb(thumb)
     }
 

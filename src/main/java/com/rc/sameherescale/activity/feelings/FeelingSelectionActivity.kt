@@ -138,7 +138,7 @@ class FeelingSelectionActivity : AppCompatActivity(),View.OnClickListener {
         when (v.id) {
             R.id.btnSave -> {
                 var intent = Intent(this@FeelingSelectionActivity, FeelingsActivity::class.java)
-                intent?.apply {
+                intent.apply {
                     // mType is passed on, with this screen's extras (the feeling being edited).
                     putExtra("selectedFeeling", mType)
                 }.also {
