@@ -170,23 +170,23 @@ class ChatsViewModel : ViewModel() {
             database.child("chats").child(chattingWith).child(myid).limitToLast(1)
         chatQuery = query
         chatListener = query.addChildEventListener(object : ChildEventListener {
-            override fun onCancelled(p0: DatabaseError) {
-                Log.v("onChildAdded", "${p0.message}")
+            override fun onCancelled(error: DatabaseError) {
+                Log.v("onChildAdded", "${error.message}")
             }
 
-            override fun onChildMoved(p0: DataSnapshot, p1: String?) {
-                Log.v("onChildAdded", "${p0.value}")
+            override fun onChildMoved(snapshot: DataSnapshot, previousChildName: String?) {
+                Log.v("onChildAdded", "${snapshot.value}")
             }
 
-            override fun onChildChanged(p0: DataSnapshot, p1: String?) {
-                Log.v("onChildAdded", "${p0.value}")
+            override fun onChildChanged(snapshot: DataSnapshot, previousChildName: String?) {
+                Log.v("onChildAdded", "${snapshot.value}")
                 try {
-                    val lastMessage = p0.getValue(LastMessage::class.java)
+                    val lastMessage = snapshot.getValue(LastMessage::class.java)
                     lastMessage?.let {
                         try {
                             // Keys are expected to be numeric. A non-numeric key throws
                             // NumberFormatException here, and that message is skipped.
-                            lastMessage.id = p0.key!!.toInt()
+                            lastMessage.id = snapshot.key!!.toInt()
                             unlockMessageSuccess.value = lastMessage
                         } catch (ex: Exception) {
                             ex.printStackTrace()
@@ -200,7 +200,7 @@ class ChatsViewModel : ViewModel() {
 
             }
 
-            override fun onChildAdded(dataSnapshot: DataSnapshot, p1: String?) {
+            override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
                 Log.v("onChildAdded", "${dataSnapshot.value}")
 
                 // Only when the loaded list is present and empty. In that case the newest message
@@ -248,8 +248,8 @@ class ChatsViewModel : ViewModel() {
                 hasMessage = true
             }
 
-            override fun onChildRemoved(p0: DataSnapshot) {
-                Log.v("onChildAdded", "${p0.value}")
+            override fun onChildRemoved(snapshot: DataSnapshot) {
+                Log.v("onChildAdded", "${snapshot.value}")
             }
 
 

@@ -244,21 +244,21 @@ class LandingViewModel : ViewModel() {
 
     }
 
-    internal fun initializeFireBaseMessageObserver(_MyUserID: String) {
+    internal fun initializeFireBaseMessageObserver(userId: String) {
 
         chatsListener?.let { chatsQuery?.removeEventListener(it) }
         var ref = FirebaseDatabase.getInstance().reference
         // onDataChange fires once with the current contents right after attaching and again on
         // every change under chats/<id>, so update turns true at once; it carries no data.
         // Database callbacks arrive on the main thread, so value can be set directly.
-        chatsQuery = ref.child("chats").child(_MyUserID).orderByKey()
+        chatsQuery = ref.child("chats").child(userId).orderByKey()
         chatsListener = chatsQuery!!.addValueEventListener(object : ValueEventListener {
-                override fun onDataChange(p0: DataSnapshot) {
+                override fun onDataChange(snapshot: DataSnapshot) {
                     _update.value = true
                 }
 
-                override fun onCancelled(p0: DatabaseError) {
-                    Log.e("onCancelled", p0.message)
+                override fun onCancelled(error: DatabaseError) {
+                    Log.e("onCancelled", error.message)
                 }
 
             })
