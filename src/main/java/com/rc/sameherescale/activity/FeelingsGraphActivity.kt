@@ -797,7 +797,7 @@ class FeelingsGraphActivity : BaseActivity(), View.OnClickListener, IFeelingData
         else {
             mBinding.tvNote.visibility = View.VISIBLE
             shareFeelingViewModel.getFeelings(null, mFilter)
-            shareFeelingViewModel.getMonthlyStatus_2()
+            shareFeelingViewModel.getMonthlyStatus()
         }
     }
 

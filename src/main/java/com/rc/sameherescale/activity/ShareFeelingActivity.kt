@@ -106,7 +106,7 @@ class ShareFeelingActivity : BaseActivity(),View.OnClickListener, IAskFeelingSel
                         binding.bottomSheet.recyclerView.adapter = shareFeelingAdapter
                         teahcerClasses = classes
                         shareFeelingAdapter.addStudents( teahcerClasses )
-                        askViewModel.getReadForTokenUser()
+                        askViewModel.getReadTokenForUser()
                     }
                 }
             }

@@ -175,7 +175,7 @@ class CalendarFragment : Fragment(), View.OnClickListener, IFeelingDataAdapter {
         // data. With one, only the chart is shown and the calendar toggle is hidden.
         if (mUserId.isNullOrEmpty()) {
             shareFeelingViewModel.getFeelings(null, mFilter)
-            shareFeelingViewModel.getMonthlyStatus_2()
+            shareFeelingViewModel.getMonthlyStatus()
         } else {
             shareFeelingViewModel.getFeelings(mUserId, mFilter)
             binding.calendarLayout.root.visibility = View.GONE

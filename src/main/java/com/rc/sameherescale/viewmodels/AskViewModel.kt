@@ -76,7 +76,7 @@ class AskViewModel: ViewModel() {
         return sasTokenData
     }
 
-    fun getReadForTokenUser() {
+    fun getReadTokenForUser() {
         scope.launch {
             val result = storageRepository.getReadTokenForUser()
             // The switch is needed because LiveData.value may only be set on the main thread.

@@ -369,7 +369,7 @@ class LandingViewModel : ViewModel() {
         }
     }
 
-fun getMonthlyStatus_2() {
+fun getMonthlyStatus() {
     // Uses viewModelScope on IO rather than scope; viewModelScope is cancelled automatically when
     // the ViewModel is cleared, so it needs no cancel in onCleared.
     viewModelScope.launch(Dispatchers.IO) {

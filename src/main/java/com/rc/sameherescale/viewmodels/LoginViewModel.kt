@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 class LoginViewModel : ViewModel() {
 
     private var repo = AccountRepository(Apifactory.accountApi)
-    private var repo2 = DeviceTokenRepository(Apifactory.deviceTokenApi)
+    private var deviceTokenRepository = DeviceTokenRepository(Apifactory.deviceTokenApi)
 
     private val parentJob = Job()
 
@@ -143,7 +143,7 @@ class LoginViewModel : ViewModel() {
 
     fun registerDeviceToken(token: DeviceToken) {
         scope.launch {
-            val result = repo2.postDeviceToken(token)
+            val result = deviceTokenRepository.postDeviceToken(token)
             withContext(Dispatchers.Main) {
                 if (result is com.rc.sameherescale.network.Result.Success) {
                     _regToken.value = true

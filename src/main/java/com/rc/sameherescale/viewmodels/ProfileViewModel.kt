@@ -91,7 +91,7 @@ class ProfileViewModel() : ViewModel() {
         azureToken: AzureToken
     ) {
         // This thread runs outside scope, so cancelling the scope in onCleared does not stop it.
-        val r = Thread {
+        Thread {
             try {
                 val inputStream =
                     ImageManager.getInstance().byteArrayInputStream(bitmap)
@@ -117,8 +117,7 @@ class ProfileViewModel() : ViewModel() {
                 }
             }
 
-        }
-        r.start()
+        }.start()
     }
 
 
@@ -129,7 +128,7 @@ class ProfileViewModel() : ViewModel() {
         handler: Handler
     ) {
 
-        val r = Thread {
+        Thread {
             try {
 
                 var bitmap =
@@ -147,8 +146,7 @@ class ProfileViewModel() : ViewModel() {
                     _error.value = e.message
                 }
             }
-        }
-        r.start()
+        }.start()
     }
 
     // Requests an upload token, then uploads the picture with it

@@ -111,7 +111,7 @@ class ShareFeelingViewModel : ViewModel() {
         }
     }
 
-    fun getMonthlyStatus_2() {
+    fun getMonthlyStatus() {
         // This runs in viewModelScope, not scope. The ViewModel cancels it on clearing,
         // independent of the scope.cancel() in onCleared.
         viewModelScope.launch(Dispatchers.IO) {
