@@ -54,7 +54,7 @@ class ChatsActivity : BaseActivity() {
         } else {
             val recipient = intent.getParcelableExtra<ChatMessage>("recipient_details")
             otherId = recipient?.id ?: ""
-            userName = recipient?.userName1 ?: ""
+            userName = recipient?.fullName ?: ""
             sasToken = intent.getStringExtra("sas_token")
         }
 

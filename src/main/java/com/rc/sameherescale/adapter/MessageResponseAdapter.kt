@@ -54,7 +54,7 @@ class MessageResponseAdapter(private val mContext: Context, val handler: Handler
                 holder.setIsRecyclable(false)
             }
             val chatMessage = chatList[position]
-            holder.rowBinding.tvName.text = chatMessage.userName1
+            holder.rowBinding.tvName.text = chatMessage.fullName
             // The unread marker shows only when isRead is explicitly false. A null isRead or a
             // null lastMessage hides it, and a reused row keeps no text or date of the row before.
             if (chatMessage.lastMessage != null) {

@@ -221,7 +221,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
         landingViewModel.user.observe(viewLifecycleOwner, Observer {
             SharedPreferenceHelper.saveAccount(requireContext(), it)
             mUserData = it
-            binding.profileName.text = it.getUserName1()
+            binding.profileName.text = it.getFullName()
             binding.profileNumber.text = ConvertHelper.formatPhone(
                 it.countryCode!!,
                 it.phoneNumber!!

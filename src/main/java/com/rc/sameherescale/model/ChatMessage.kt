@@ -35,7 +35,7 @@ data class ChatMessage(
      * Display name with the first letter of each part upper-cased, e.g. "ann" and "lee" give "Ann
      * Lee".
      */
-    val userName1: String
+    val fullName: String
         get() = "${firstName.capitalize()} ${lastName.capitalize()}"
 
     /**

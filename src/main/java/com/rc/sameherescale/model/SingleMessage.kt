@@ -36,17 +36,17 @@ data class SingleMessage(
     fun createdTime(): String {
         return try {
             val date = Date(System.currentTimeMillis())
-            val date_middle = ConvertHelper.isoToLocalDate(createdAt)
-            val diff: Long = date.time - date_middle.time
+            val createdDate = ConvertHelper.isoToLocalDate(createdAt)
+            val diff: Long = date.time - createdDate.time
             // Whole days in the gap: a 30-hour gap gives 1, which shows "Yesterday".
             val days = diff / (24 * 60 * 60 * 1000L)
             if (days == 1L) {
                 "Yesterday"
             } else if (days > 1) {
-                ConvertHelper.isoToStringDate(date_middle)
+                ConvertHelper.isoToStringDate(createdDate)
             } else {
                 // Gaps under one day show only the time of day.
-                ConvertHelper.hourMinitueFormat(date_middle)
+                ConvertHelper.hourMinitueFormat(createdDate)
             }
         } catch (e: Exception) {
             ""

@@ -19,7 +19,7 @@ data class User(
     /**
      * Null parts print as "null": firstName "ann" with lastName null gives "Ann null".
      */
-    fun getUserName1(): String = "${firstName?.capitalize()} ${lastName?.capitalize()}"
+    fun getFullName(): String = "${firstName?.capitalize()} ${lastName?.capitalize()}"
 
     override fun describeContents(): Int {
         return 0
