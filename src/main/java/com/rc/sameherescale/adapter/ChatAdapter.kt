@@ -191,7 +191,7 @@ class ChatAdapter(
                     )
                 }
 
-                // A note of the form "k1;;;more" shows only "k1", the text before the first ";;;".
+                // A note of the form "key;;;more" shows only "key", the text before the first ";;;".
                 if (message.note != null && message.note!!.isNotEmpty() &&
                     message.note!!.contains(";;;")
                 ) {
@@ -298,11 +298,11 @@ class ChatAdapter(
         val userInfo = SharedPreferenceHelper.getAccount(mContext)
         return if (userInfo != null && userInfo.id.equals(message.sentById)) {
             // The comparison ignores case. A null type throws.
-            if (message.type!!.toString().toLowerCase() == "text")
+            if (message.type!!.toLowerCase() == "text")
                 ITEM_SENDER
             else ITEM_SENDER_FEELING
         } else {
-            if (message.type!!.toString().toLowerCase() == "text")
+            if (message.type!!.toLowerCase() == "text")
                 ITEM_RECIEVER
             else ITEM_RECIEVER_FEELING
         }

@@ -155,12 +155,12 @@ class MessageResponseAdapter(private val mContext: Context, val handler: Handler
                 list.add(value)
             }
             Collections.sort(list,
-                Comparator<ChatMessage> { u1, u2 ->
+                Comparator<ChatMessage> { first, second ->
                     // A missing lastMessage or an unparsable time counts as the oldest, so after
                     // the reverse below those rows come last.
-                    val d1 = try { ConvertHelper.isoToDate(u1.lastMessage!!.createdAt!!) } catch (e: Exception) { null }
-                    val d2 = try { ConvertHelper.isoToDate(u2.lastMessage!!.createdAt!!) } catch (e: Exception) { null }
-                    return@Comparator compareValues(d1, d2)
+                    val firstDate = try { ConvertHelper.isoToDate(first.lastMessage!!.createdAt!!) } catch (e: Exception) { null }
+                    val secondDate = try { ConvertHelper.isoToDate(second.lastMessage!!.createdAt!!) } catch (e: Exception) { null }
+                    return@Comparator compareValues(firstDate, secondDate)
                 })
             list.reverse()
             // toSet keeps the sorted order and drops entries that are equal.
@@ -168,8 +168,7 @@ class MessageResponseAdapter(private val mContext: Context, val handler: Handler
             this.chatList = chatListSet.toMutableList()
         } else {
             this.chatList.clear()
-            val set: Set<ChatMessage> = chatList.toSet()
-            (this.chatList as ArrayList<ChatMessage>).addAll(set)
+            this.chatList.addAll(chatList.toSet())
         }
         notifyDataSetChanged()
     }

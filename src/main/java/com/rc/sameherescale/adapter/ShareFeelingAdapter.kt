@@ -3,7 +3,6 @@ package com.rc.sameherescale.adapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +19,6 @@ import com.rc.sameherescale.utils.IAskFeelingSelection
 import com.rc.sameherescale.utils.ImageHelper
 import com.rc.sameherescale.utils.ImageManager
 import com.rc.sameherescale.viewmodels.AskViewModel
-import java.util.ArrayList
 import java.util.TreeMap
 
 /**
@@ -67,10 +65,9 @@ class ShareFeelingAdapter(
                         sasToken
                     )
                 if (imageUrl != null) {
-                    val d: Drawable = BitmapDrawable(mContext.resources, bitmap)
                     Glide.with(mContext).load(imageUrl).diskCacheStrategy(
                         DiskCacheStrategy.RESOURCE
-                    ).placeholder(d).into(holder.rowBinding.imgProfile)
+                    ).placeholder(BitmapDrawable(mContext.resources, bitmap)).into(holder.rowBinding.imgProfile)
                 }
             }
         }
@@ -145,7 +142,6 @@ class ShareFeelingAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun setClasses(classes: List<Message>) {
         val teacherAndStudentMap: MutableMap<String, Boolean> = TreeMap()
-        val classIds: MutableList<Message> = ArrayList()
         for (i in classes.indices) {
             if (classes[i].isSelected) {
                 teacherAndStudentMap[classes[i].id.toString()] = true
