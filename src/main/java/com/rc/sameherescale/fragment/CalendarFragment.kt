@@ -455,7 +455,7 @@ class CalendarFragment : Fragment(), View.OnClickListener, IFeelingDataAdapter {
                         binding.llText.visibility = View.GONE
                         binding.imageView2.visibility = View.GONE
                         binding.feelingRv.visibility = View.VISIBLE
-                        for (mea in it) {
+                        for (status in it) {
 
                             // Entries are keyed by calendar day, so a later entry on the same day
                             // replaces an earlier one.
@@ -463,11 +463,11 @@ class CalendarFragment : Fragment(), View.OnClickListener, IFeelingDataAdapter {
                                 "dd/MM/yyyy"
                             ).format(
                                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(
-                                    mea.createdAt!!
+                                    status.createdAt!!
                                 )
                             )
                             ] =
-                                mea
+                                status
 
                         }
 
@@ -570,8 +570,7 @@ class CalendarFragment : Fragment(), View.OnClickListener, IFeelingDataAdapter {
      */
     private fun resetColor(v: View?) {
         for (view in listOfTextView) {
-            val iv = view.id
-            if (iv != v!!.id) {
+            if (view.id != v!!.id) {
                 view.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
             }
         }
@@ -675,9 +674,9 @@ class CalendarFragment : Fragment(), View.OnClickListener, IFeelingDataAdapter {
                     val date = ConvertHelper.getFullDateStringFromMillis(millis)
                     val mood = getMood(graphDataList[elementId].y!!)
 
-                    // This literal has to equal what getMood returns for scores outside 1..6.
-                    // Otherwise a point with no response would still build a cell.
-                    if (mood == "no_response") {
+                    // getMood returns this for scores outside 1..6, so a point with no response
+                    // builds no cell.
+                    if (mood == Constants.NO_RESPONSE) {
                         mFeelingAdapter.updateFeelingList(ArrayList())
                     } else {
                         val feelingCell = com.rc.sameherescale.model.FeelingCell(

@@ -174,9 +174,7 @@ class MessagesFragment : Fragment() {
                         mCommonList = ArrayList()
                     }
 
-                    val shouldInstantiationUnContactedPepl = unContactedPeople.isNullOrEmpty()
-
-                    if (shouldInstantiationUnContactedPepl) {
+                    if (unContactedPeople.isNullOrEmpty()) {
                         unContactedPeople = ArrayList()
                     }
 

@@ -141,7 +141,7 @@ class SettingsFragment : Fragment(), View.OnClickListener,
 
         binding.llLanguage.setOnClickListener {
             startActivityForResult(
-                Intent(requireContext(), ChangeLanguageActivity::class.java),(9990)
+                Intent(requireContext(), ChangeLanguageActivity::class.java), LANG_CODE
             )
         }
 
@@ -251,9 +251,9 @@ class SettingsFragment : Fragment(), View.OnClickListener,
                     // The image fetch runs off the main thread. Only the setImageBitmap call is
                     // posted back to the UI thread.
                     Thread {
-                        val image = mUserData.let { it1 ->
+                        val image = mUserData.let { user ->
                             ImageManager.getInstance().GetImageUrl(
-                                it1.id,
+                                user.id,
                                 readToken.sasToken
                             )
                         }
@@ -402,8 +402,8 @@ class SettingsFragment : Fragment(), View.OnClickListener,
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 9990 must match the request code used when opening ChangeLanguageActivity.
-        if(requestCode == 9990 && resultCode == Activity.RESULT_OK){
+        // LANG_CODE is the request code used when opening ChangeLanguageActivity.
+        if(requestCode == LANG_CODE && resultCode == Activity.RESULT_OK){
             val change = data?.extras?.getString("lang")
             // The activity is recreated only when a language is returned and it differs from the
             // stored one. The stored language, or "en" if none, is applied before recreating so
