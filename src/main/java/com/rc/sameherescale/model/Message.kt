@@ -68,10 +68,10 @@ data class Message(
      */
     fun createdTime(): String {
         val time: Long
-        val date1 = Date(System.currentTimeMillis())
+        val now = Date(System.currentTimeMillis())
         return try {
-            val date2 =  ConvertHelper.isoToLocalDate(lastMood!!.createdAt!!)
-            time =date1.time-date2.time
+            val moodDate =  ConvertHelper.isoToLocalDate(lastMood!!.createdAt!!)
+            time =now.time-moodDate.time
 
             // Whole days elapsed since the last mood was created
             val days = time / (24 * 60 * 60 * 1000L)
@@ -82,10 +82,10 @@ data class Message(
                     "Yesterday"
                 }
                 days > 1 -> {
-                    ConvertHelper.isoToStringDate(date2)
+                    ConvertHelper.isoToStringDate(moodDate)
                 }
                 else -> {
-                    ConvertHelper.hourMinitueFormat(date2)
+                    ConvertHelper.hourMinitueFormat(moodDate)
                 }
             }
         } catch (e: Exception) {

@@ -26,10 +26,10 @@ data class SingleMessage(
      */
     @Throws(ParseException::class)
     fun getTime(): String {
-        val date1: Date = ConvertHelper.isoToDate(createdAt)
+        val date: Date = ConvertHelper.isoToDate(createdAt)
         // Formats month/day, such as 03/07, using the default time zone.
-        val dateFormat1 = SimpleDateFormat("MM/dd")
-        return dateFormat1.format(date1)
+        val dateFormat = SimpleDateFormat("MM/dd")
+        return dateFormat.format(date)
     }
 
     // Shows "Yesterday", a date, or the time of day depending on how long ago the message was created
