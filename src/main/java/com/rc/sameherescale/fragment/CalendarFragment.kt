@@ -411,14 +411,14 @@ class CalendarFragment : Fragment(), View.OnClickListener, IFeelingDataAdapter {
             if (mList !== it) mList!!.clear()
             mList = it as ArrayList<GraphData>?
 
-            val scoreOne = mList?.any { data ->
+            val hasScore = mList?.any { data ->
                 val y = data.y ?: 0
                 y > 0
             } ?: false
 
             // A list where every score is 0 or null counts as no data. In that case the chart and
             // its entries are cleared and the empty-state text is shown instead.
-            if (scoreOne) {
+            if (hasScore) {
                 binding.chartView.layoutFilter.visibility = View.VISIBLE
                 binding.llText.visibility = View.GONE
                 binding.imageView2.visibility = View.GONE

@@ -116,7 +116,6 @@ class MessagesFragment : Fragment() {
                         2 -> "FD"
                         else -> ""
                     }
-                    landingViewModel?: return
                     // 0 == Sort by time, 1 == Sort by FA, 2 == Sort by FD
                     landingViewModel.getChatsForUser(skip = offset, take = offset + 10, sortBy = sortBy)
                 }
