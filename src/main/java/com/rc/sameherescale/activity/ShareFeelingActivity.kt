@@ -106,7 +106,7 @@ class ShareFeelingActivity : BaseActivity(),View.OnClickListener, IAskFeelingSel
                         binding.bottomSheet.recyclerView.adapter = shareFeelingAdapter
                         teacherClasses = classes
                         shareFeelingAdapter.addStudents( teacherClasses )
-                        askViewModel.getReadForTokenUser()
+                        askViewModel.getReadTokenForUser()
                     }
                 }
             }

@@ -26,27 +26,27 @@ data class SingleMessage(
      */
     @Throws(ParseException::class)
     fun getTime(): String {
-        val date1: Date = ConvertHelper.isoToDate(createdAt)
+        val date: Date = ConvertHelper.isoToDate(createdAt)
         // Formats month/day, such as 03/07, using the default time zone.
-        val dateFormat1 = SimpleDateFormat("MM/dd")
-        return dateFormat1.format(date1)
+        val dateFormat = SimpleDateFormat("MM/dd")
+        return dateFormat.format(date)
     }
 
     // Shows "Yesterday", a date, or the time of day depending on how long ago the message was created
     fun createdTime(): String {
         return try {
             val date = Date(System.currentTimeMillis())
-            val date_middle = ConvertHelper.isoToLocalDate(createdAt)
-            val diff: Long = date.time - date_middle.time
+            val createdDate = ConvertHelper.isoToLocalDate(createdAt)
+            val diff: Long = date.time - createdDate.time
             // Whole days in the gap: a 30-hour gap gives 1, which shows "Yesterday".
             val days = diff / (24 * 60 * 60 * 1000L)
             if (days == 1L) {
                 "Yesterday"
             } else if (days > 1) {
-                ConvertHelper.isoToStringDate(date_middle)
+                ConvertHelper.isoToStringDate(createdDate)
             } else {
                 // Gaps under one day show only the time of day.
-                ConvertHelper.hourMinitueFormat(date_middle)
+                ConvertHelper.hourMinitueFormat(createdDate)
             }
         } catch (e: Exception) {
             ""
