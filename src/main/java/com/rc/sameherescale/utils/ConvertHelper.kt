@@ -154,7 +154,7 @@ object ConvertHelper {
      * Months count as 30 days and years as 360, e.g. 10 days gives "1w ago" and 45 days gives "1m
      * ago". A future date gives negative seconds, such as "-5 seconds ago".
      */
-    fun agoFunctin(past: Date): String {
+    fun timeAgo(past: Date): String {
         var elapsed: String
         val now = Date()
         val seconds = TimeUnit.MILLISECONDS.toSeconds(now.time - past.time)
@@ -207,39 +207,38 @@ object ConvertHelper {
             val date = isoToLocalDate(createdAt)
             val diff: Long = currentDate.time - date.time
             // Splits the elapsed milliseconds into years, weeks, days, hours and minutes
-            val sixty: Long = 60
-            val minuteMillis = sixty * 1000L
-            val hourMillis = sixty * minuteMillis
+            val minuteMillis = 60 * 1000L
+            val hourMillis = 60 * minuteMillis
             val dayMillis = 24 * hourMillis
             val weekMillis = 7 * dayMillis
             val yearMillis = 365 * dayMillis
             val y = diff / yearMillis
             val yearRest = diff % yearMillis
-            val d = yearRest / weekMillis
+            val weekCount = yearRest / weekMillis
             val weekRest = yearRest % weekMillis
-            val wd = weekRest / dayMillis
+            val dayCount = weekRest / dayMillis
             val dayRest = weekRest % dayMillis
             val hr = dayRest / hourMillis
             val hourRest = dayRest % hourMillis
             val m = hourRest / minuteMillis
             val s = hourRest % minuteMillis / 1000L
             val year = String.format("%d", y)
-            val weeks = String.format("%d", d)
-            val days1 = String.format("%d", wd)
-            val hours1 = String.format("%d", hr)
-            val minutes1 = String.format("%d", m)
+            val weeks = String.format("%d", weekCount)
+            val days = String.format("%d", dayCount)
+            val hours = String.format("%d", hr)
+            val minutes = String.format("%d", m)
 
-            if (days1.toInt() >= 7) {
+            if (days.toInt() >= 7) {
                 return SimpleDateFormat("MM/dd/yy").format(date)
             } else if (weeks.toInt() > 0 || year.toInt() > 0) {
                 return SimpleDateFormat("MM/dd/yy").format(date)
-            } else if (days1.toInt() == 1) {
+            } else if (days.toInt() == 1) {
                 return "Yesterday"
-            } else if (days1.toInt() > 0) {
+            } else if (days.toInt() > 0) {
                 return SimpleDateFormat("MM/dd/yy").format(date)
-            } else if (hours1.toInt() > 0) {
+            } else if (hours.toInt() > 0) {
                 return hourMinitueFormat(date)
-            } else if (minutes1.toInt() > 0) {
+            } else if (minutes.toInt() > 0) {
                 return hourMinitueFormat(date)
             } else {
                 return "now"
@@ -322,12 +321,12 @@ object ConvertHelper {
     /**
      * True when both fall on the same calendar day in the device default zone; bad input throws.
      */
-    fun compareDates(d1:String,d2:String):Boolean{
+    fun compareDates(isoDate1:String,isoDate2:String):Boolean{
         val date1: Calendar = Calendar.getInstance()
         val date2: Calendar = Calendar.getInstance()
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)
-        val dateObj1: Date? = sdf.parse(d1)
-        val dateObj2: Date? = sdf.parse(d2)
+        val dateObj1: Date? = sdf.parse(isoDate1)
+        val dateObj2: Date? = sdf.parse(isoDate2)
         date1.time = dateObj1!!
         date2.time = dateObj2!!
 
