@@ -44,11 +44,11 @@ public class AvatarImageBehavior extends CoordinatorLayout.Behavior<AppCompatIma
             TypedArray array = context.obtainStyledAttributes(attrs,R.styleable.AvatarImageBehavior);
             // Indexes are positions in R.styleable.AvatarImageBehavior: 0 final height, 1 final
             // toolbar height, 2 final X, 3 final Y. A missing attribute gives 0.
-            finalXPosition =array.getDimension(2,0);
-            finalYPosition=array.getDimension(3,0);
+            finalXPosition =array.getDimension(R.styleable.AvatarImageBehavior_finalXPosition,0);
+            finalYPosition=array.getDimension(R.styleable.AvatarImageBehavior_finalYPosition,0);
 
-            finalHeight=array.getDimension(0,0);
-            finalToolbarHeight=array.getDimension(1,0);
+            finalHeight=array.getDimension(R.styleable.AvatarImageBehavior_finalHeight,0);
+            finalToolbarHeight=array.getDimension(R.styleable.AvatarImageBehavior_finalToolbarHeight,0);
             array.recycle();
         }
     }
