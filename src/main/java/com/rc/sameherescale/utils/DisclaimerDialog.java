@@ -28,8 +28,7 @@ public class DisclaimerDialog extends DialogFragment {
 
 
     public static DisclaimerDialog newInstance() {
-        DisclaimerDialog frag = new DisclaimerDialog();
-        return frag;
+        return new DisclaimerDialog();
     }
 
     @NonNull
@@ -56,7 +55,7 @@ public class DisclaimerDialog extends DialogFragment {
 
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
-            public void onShow(DialogInterface dialog1) {
+            public void onShow(DialogInterface dialogInterface) {
                 int width = (int) getResources().getDimension(R.dimen.bottom_sheet_dialog_width);
                 // A dimen of 0 means fill the screen width; the height always fills.
                 dialog.getWindow().setLayout((width == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : width),

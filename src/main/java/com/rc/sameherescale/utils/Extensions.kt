@@ -9,8 +9,7 @@ import android.widget.SeekBar
  * handleScale is a drawable resource id whose decoded bitmap becomes the thumb.
  */
 fun SeekBar.setSeekBarColor(handleScale: Int) {
-    val drawable = BitmapDrawable(BitmapFactory.decodeResource(resources, handleScale))
-    thumb = drawable
+    thumb = BitmapDrawable(BitmapFactory.decodeResource(resources, handleScale))
 }
 
 /**

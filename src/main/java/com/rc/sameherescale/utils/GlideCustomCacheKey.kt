@@ -10,9 +10,7 @@ class GlideCustomCacheKey(val url: String) : GlideUrl(url) {
 
     override fun getCacheKey(): String {
         return if (url.contains("?")) {
-            val characters = "?"
-
-            url.substring(0, url.lastIndexOf(characters))
+            url.substring(0, url.lastIndexOf("?"))
         } else {
             url
         }

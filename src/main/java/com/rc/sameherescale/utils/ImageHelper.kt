@@ -110,9 +110,7 @@ object ImageHelper {
         val stream = ByteArrayOutputStream()
         // PNG is lossless, so the quality value of 100 has no effect here.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-        val byteArray: ByteArray = stream.toByteArray()
-
-        return byteArray
+        return stream.toByteArray()
     }
 
 

@@ -81,8 +81,7 @@ public class ImageManager {
         try{
             // tokens is concatenated raw after ".jpg", so it must carry its own leading "?"; no
             // request is made.
-            String   imageUrl = Constants.INSTANCE.storageHost("https://blobstore.example/") + Constants.INSTANCE.getFORWARD_RESPONSES() + "/"+blobName+".jpg"+tokens;
-            return imageUrl;
+            return Constants.INSTANCE.storageHost("https://blobstore.example/") + Constants.INSTANCE.getFORWARD_RESPONSES() + "/"+blobName+".jpg"+tokens;
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -116,8 +115,7 @@ public class ImageManager {
                     URI.create(Constants.INSTANCE.storageHost("https://blobstore.example/") + Constants.INSTANCE.getPROFILE_IMAGES() + "/"+name+".jpg"),credentials);
 
 
-            byte[] bb = getByteArray(blob);
-            return bb;
+            return getByteArray(blob);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -125,8 +123,7 @@ public class ImageManager {
     }
     public String GetUserImageUrl(String name,String tokens) {
         try{
-            String   imageUrl = Constants.INSTANCE.storageHost("https://blobstore.example/") + Constants.INSTANCE.getPROFILE_IMAGES() + "/"+name+".jpg"+tokens;
-            return imageUrl;
+            return Constants.INSTANCE.storageHost("https://blobstore.example/") + Constants.INSTANCE.getPROFILE_IMAGES() + "/"+name+".jpg"+tokens;
         }catch(Exception e){
             e.printStackTrace();
         }

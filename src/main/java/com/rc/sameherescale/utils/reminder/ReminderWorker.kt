@@ -28,7 +28,7 @@ class ReminderWorker(
         if(startDateLong==-1L) return Result.success()
         val todayCalendar = Calendar.getInstance()
         val startDateCalendar = Calendar.getInstance()
-        startDateCalendar.timeInMillis = startDateLong.toLong()
+        startDateCalendar.timeInMillis = startDateLong
         // Calendar days between the two dates, so Jan 2 minus Dec 30 is 3, across a new year too.
         val diff = ChronoUnit.DAYS.between(startDateCalendar.toInstant().atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now())
         Log.i("WORKER", diff.toString())
