@@ -30,7 +30,7 @@ class SameHereScalePushNotificationHandler : FirebaseMessagingService() {
         }
         // Messages without a data payload produce no notification here.
         if (message.data.isNotEmpty()) {
-                val sender_id: String? = message.data.get("sentById")
+                val senderId: String? = message.data.get("sentById")
                 val title: String? = message.data.get("title")
                 val messageBody: String? = message.data.get("message")
                 val type: String? = message.data.get("type")
@@ -38,7 +38,7 @@ class SameHereScalePushNotificationHandler : FirebaseMessagingService() {
                 val fullName: String? = message.data.get("fullName")
                 val chatIntent = Intent(this, ChatsActivity::class.java)
                 chatIntent.putExtra("is_push_notification", true)
-                chatIntent.putExtra("sender_id", sender_id)
+                chatIntent.putExtra("sender_id", senderId)
                 // If fullName is null, toString() stores the literal string "null".
                 chatIntent.putExtra("user_name", fullName.toString())
                 chatIntent.putExtra("message_id", id)
@@ -69,10 +69,10 @@ class SameHereScalePushNotificationHandler : FirebaseMessagingService() {
             applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        var mBuilder: Notification? = null
+        var notification: Notification? = null
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            mBuilder =
+            notification =
                 NotificationCompat.Builder(applicationContext, Constants.CHANNEL_ID)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setAutoCancel(true)
@@ -85,7 +85,7 @@ class SameHereScalePushNotificationHandler : FirebaseMessagingService() {
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .build()
         } else {
-            mBuilder =
+            notification =
                 NotificationCompat.Builder(applicationContext, Constants.CHANNEL_ID)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setAutoCancel(true)
@@ -101,11 +101,10 @@ class SameHereScalePushNotificationHandler : FirebaseMessagingService() {
 
         // This plays the default notification sound directly, in addition to the sound set on the
         // builder.
-        val r = RingtoneManager.getRingtone(applicationContext, uri)
-        r.play()
+        RingtoneManager.getRingtone(applicationContext, uri).play()
 
-        if (mBuilder != null) {
-            mNotifyManager.notify(notificationID, mBuilder)
+        if (notification != null) {
+            mNotifyManager.notify(notificationID, notification)
         }
     }
 
