@@ -91,7 +91,7 @@ class SamehereScaleApplication : Application() {
         }
 
         fun setRunningActivity(activity: Activity?) {
-            Companion.runningActivity = activity
+            runningActivity = activity
         }
 
         fun getRunningActivity(): Activity? {
@@ -137,7 +137,7 @@ class SamehereScaleApplication : Application() {
                     // matching neither keeps the current locale.
                     if (appLanguage == getString(R.string.english)) {
                         Util.changeLanguage("en", activity)
-                    } else if (appLanguage == getString(R .string.spanish)) {
+                    } else if (appLanguage == getString(R.string.spanish)) {
                         Util.changeLanguage("es", activity)
                     }
                 }
