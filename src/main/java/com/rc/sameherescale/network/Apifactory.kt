@@ -49,15 +49,15 @@ object Apifactory {
         .build()
 
     private fun createHttpClient(): OkHttpClient {
-        val policy = Dispatcher()
+        val dispatcher = Dispatcher()
         // Enqueued calls on this client run one at a time, and later ones wait in the dispatcher.
-        policy.maxRequests = 1
+        dispatcher.maxRequests = 1
         return OkHttpClient().newBuilder()
             .callTimeout(2, TimeUnit.MINUTES)
             .connectTimeout(20, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
-            .dispatcher(policy)
+            .dispatcher(dispatcher)
             .addInterceptor(AuthenticationInterceptor())
             .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)).build()
     }

@@ -55,13 +55,13 @@ class AuthenticationInterceptor @Inject constructor() : Interceptor {
                 val refreshToken = RefreshToken(token?.token, token?.refreshToken)
                 // With no stored token, the 401 response is returned unchanged.
                 if (token != null) {
-                    val rfRToken = runBlocking {
+                    val refreshResponse = runBlocking {
                         Apifactory.getInstance().getRetrofit().create(IAccountApi::class.java)
                             .refreshToken(refreshToken).execute()
                     }
-                    if (rfRToken.code() == HttpURLConnection.HTTP_OK) {
+                    if (refreshResponse.code() == HttpURLConnection.HTTP_OK) {
                         runBlocking {
-                            rfRToken.body()?.let {
+                            refreshResponse.body()?.let {
                                 SharedPreferenceHelper.saveToken(
                                     SamehereScaleApplication.applicationContext(), it
                                 )
@@ -73,7 +73,7 @@ class AuthenticationInterceptor @Inject constructor() : Interceptor {
                         response.close()
                         return chain.proceed(
                             originalRequest.newBuilder().addHeader(
-                                "Authorization", "Bearer " + rfRToken.body()?.token
+                                "Authorization", "Bearer " + refreshResponse.body()?.token
                             )
                                 .addHeader("apiKey", "a")
                                 .addHeader("apiPassword", "b")
@@ -111,8 +111,7 @@ class AuthenticationInterceptor @Inject constructor() : Interceptor {
             .url(originalRequest.url())
         // URLs containing "login" or "verifyotp" in any case go out without Authorization. All
         // others get the stored token, or "Bearer null" when none is stored.
-        val request =
-            if (originalRequest.url().toString().lowercase().contains("login", ignoreCase = true) || originalRequest.url()
+        return if (originalRequest.url().toString().lowercase().contains("login", ignoreCase = true) || originalRequest.url()
                     .toString().lowercase()
                     .contains("verifyotp", ignoreCase = true)
             ) {
@@ -120,7 +119,6 @@ class AuthenticationInterceptor @Inject constructor() : Interceptor {
             } else {
                 builder.addHeader("Authorization", "Bearer ${bearerToken?.token}").build()
             }
-        return request
     }
 
 }
