@@ -85,7 +85,7 @@ class ShareFeelingViewModel : ViewModel() {
         : String
     ) {
         scope.launch {
-            val result = messageRepository.getFeelingStatues(userId, validity)
+            val result = messageRepository.getFeelingStatuses(userId, validity)
             withContext(Dispatchers.Main) {
                 if (result is Result.Success) {
                     _feelingData.value = result.data

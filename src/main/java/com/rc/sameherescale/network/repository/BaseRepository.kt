@@ -28,8 +28,8 @@ open class BaseRepository {
             } else {
                 // Error bodies must be JSON with a text field; otherwise the exception ends in the
                 // 500 GenericError below.
-                val jObjError = JSONObject(response.errorBody()?.string());
-                return Result.GenericError(response.code(), jObjError.getString("text").toString())
+                val errorJson = JSONObject(response.errorBody()?.string())
+                return Result.GenericError(response.code(), errorJson.getString("text"))
             }
         } catch (e: Exception) {
             // A cancelled caller stays cancelled.

@@ -29,17 +29,17 @@ class MessageRepository(private val iMessageApi: IMessageApi) : BaseRepository()
         )
     }
 
-    suspend fun shareFeeling(sfDto: ShareFeeling?): Result<Void> {
+    suspend fun shareFeeling(shareFeelingDto: ShareFeeling?): Result<Void> {
         return safeApiCall(
-            call = { iMessageApi.shareFeeling(sfDto!!).await() }
+            call = { iMessageApi.shareFeeling(shareFeelingDto!!).await() }
         )
     }
 
     /**
      * Since validity has no default, a caller leaving out userId must name validity, as in
-     * getFeelingStatues(validity = v).
+     * getFeelingStatuses(validity = v).
      */
-    suspend fun getFeelingStatues(userId: String? = null, validity: String?): Result<List<GraphData>> {
+    suspend fun getFeelingStatuses(userId: String? = null, validity: String?): Result<List<GraphData>> {
         return safeApiCall(
             call = { iMessageApi.getFeelingStatuses(userId, validity!!).await() }
         )

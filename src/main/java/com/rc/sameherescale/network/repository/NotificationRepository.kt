@@ -8,9 +8,9 @@ class NotificationRepository(private val iNotificationApi: INotificationApi) : B
     /**
      * The flag is passed unchanged, and the Void result carries only the outcome.
      */
-    suspend fun subscribe(set: Boolean): Result<Void> {
+    suspend fun subscribe(enabled: Boolean): Result<Void> {
         return safeApiCall(
-            call = { iNotificationApi.subscribeToNotification(set).await()}
+            call = { iNotificationApi.subscribeToNotification(enabled).await()}
         )
     }
 }
