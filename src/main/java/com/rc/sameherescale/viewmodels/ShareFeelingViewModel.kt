@@ -50,9 +50,9 @@ class ShareFeelingViewModel : ViewModel() {
     private val _monthlyStatus = MutableLiveData<List<GraphData>>()
     val monthlyStatus: LiveData<List<GraphData>> = _monthlyStatus
 
-    fun shareFeeling(sfDto: ShareFeeling) {
+    fun shareFeeling(shareFeelingDto: ShareFeeling) {
         scope.launch {
-            val result = messageRepository.shareFeeling(sfDto)
+            val result = messageRepository.shareFeeling(shareFeelingDto)
 
             // LiveData.value may only be set on the main thread, so results hop back from the
             // worker dispatcher first.
